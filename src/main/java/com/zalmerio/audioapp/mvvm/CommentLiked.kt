@@ -1,0 +1,8 @@
+package com.zalmerio.audioapp.mvvm
+
+/**
+ * status has no default, so every constructor call must supply it.
+ */
+data class CommentLiked(
+    var status: Boolean
+)

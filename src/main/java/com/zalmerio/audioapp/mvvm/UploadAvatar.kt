@@ -1,0 +1,8 @@
+package com.zalmerio.audioapp.mvvm
+
+/**
+ * url defaults to an empty string and can never be null.
+ */
+data class UploadAvatar(
+    var url: String = "",
+)

@@ -1,0 +1,5 @@
+package com.zalmerio.wejammin.di.component
+
+interface ViewHolderComponent {
+
+}

@@ -1,0 +1,43 @@
+package com.zalmerio.wejammin.ui.filtersandtrimpreview.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
+import com.zalmerio.wejammin.R
+
+/**
+ * Pages are not inflated. Each of the five fixed positions maps to a child that already exists in
+ * the container, found by id.
+ */
+class FilterPagerAdapter : PagerAdapter() {
+    override fun getCount(): Int {
+        return 5
+    }
+
+    /**
+     * The object returned for a page is the page's view itself.
+     */
+    override fun isViewFromObject(view: View, obj: Any) = view === obj
+
+
+    override fun instantiateItem(collection: ViewGroup, position: Int): Any {
+        return collection.findViewById(
+            when (position) {
+                0 -> R.id.empty_filters
+                1 -> R.id.filters_layout
+                2 -> R.id.videoTrimmerlayout
+                3 -> R.id.audioTrimmerView
+                4 -> R.id.main_filters
+                else -> 0
+            }
+        )
+    }
+
+    /**
+     * This removes the child from the pager, so a later lookup by its id no longer finds it.
+     */
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        (container as ViewPager).removeView(obj as View)
+    }
+}

@@ -1,0 +1,7 @@
+package com.zalmerio.wejammin.ui.multilayerStudio.interfaces
+
+interface OnMetronomeUpdate {
+    fun startMetronome()
+    fun stopMetronome()
+    fun updateBpm(bpm: Double)
+}

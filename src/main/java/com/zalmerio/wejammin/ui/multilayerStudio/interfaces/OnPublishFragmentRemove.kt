@@ -1,0 +1,5 @@
+package com.zalmerio.wejammin.ui.multilayerStudio.interfaces
+
+interface OnPublishFragmentRemove {
+    fun onFragmentRemove()
+}

@@ -1,0 +1,75 @@
+package com.zalmerio.wejammin.ui.multilayerStudio.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zalmerio.wejammin.DemoAudioEngine
+import com.zalmerio.wejammin.databinding.FragmentCustomFilterDialogBinding
+import com.zalmerio.wejammin.ui.filtersandtrimpreview.adapter.AudioCustomFilterAdapter
+import com.zalmerio.wejammin.ui.filtersandtrimpreview.adapter.MainFiltersAdapter
+import com.zalmerio.wejammin.ui.filtersandtrimpreview.interfaces.OnSeekValueChangeListener
+import com.zalmerio.wejammin.ui.filtersandtrimpreview.model.AudioEffectItem
+import com.zalmerio.wejammin.ui.filtersandtrimpreview.model.AudioFilterHeadItem
+import com.zalmerio.wejammin.utiils.mixpanel
+import com.zalmerio.wejammin.utiils.ui.RoundedBottomSheetDialogFragment
+
+/**
+ * Bottom sheet for adjusting one track's filters. Changes go to seekValueChangeListener tagged
+ * with trackIndex.
+ */
+class CustomFilterDialogFragment(
+    var list: ArrayList<AudioFilterHeadItem>?,
+    val trackIndex:Int,
+    val seekValueChangeListener: OnSeekValueChangeListener
+) : RoundedBottomSheetDialogFragment(), AudioCustomFilterAdapter.OnValueChanged {
+
+    private lateinit var binding: FragmentCustomFilterDialogBinding
+    private val customArrayList = ArrayList<AudioFilterHeadItem>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        binding = FragmentCustomFilterDialogBinding.inflate(inflater, container, false)
+
+        binding.title = "EDIT"
+
+        // A null list leaves the adapter empty. Only the list is copied; the items are the same
+        // objects as in list.
+        if (list != null) {
+            for (item in list!!) {
+                customArrayList.add(item)
+            }
+        }
+        val customAudioFiltersAdapter = MainFiltersAdapter(
+            CreateJamActivity(),
+            DemoAudioEngine(),
+                this
+        )
+
+        binding.customFilters.layoutManager = LinearLayoutManager(requireContext())
+        binding.customFilters.adapter = customAudioFiltersAdapter
+
+        customAudioFiltersAdapter.setModelArrayList(customArrayList)
+
+        binding.btnDone.setOnClickListener {
+            mixpanel(requireContext(),"CustomFilterBottomSheet_done","CustomFilterBottomSheet")
+            this.dismiss()
+        }
+
+        return binding.root
+    }
+
+    /**
+     * Adds the track index fixed at construction, so the listener knows which track the row
+     * position belongs to.
+     */
+    override fun onChange(bar: AudioEffectItem, position: Int, name: String?) {
+        seekValueChangeListener.onSeekChange(bar,trackIndex,position)
+        mixpanel(requireContext(),"CustomFilterBottomSheet_seekchange_name","CustomFilterBottomSheet")
+    }
+}
