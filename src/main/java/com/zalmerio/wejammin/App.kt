@@ -1,5 +1,6 @@
 package com.zalmerio.wejammin
 
+import android.app.Application
 import android.content.Intent
 import com.onesignal.OneSignal
 import com.zalmerio.wejammin.di.component.ApplicationComponent
@@ -17,7 +18,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class App : Hilt_App() {
 
     lateinit var applicationComponent: ApplicationComponent

@@ -29,16 +29,16 @@ public class FragmentBeatEditBindingImpl extends FragmentBeatEditBinding  {
         // Views that have an id but no expression, so they are found by id. They take slots 5 to
         // 14, after the slots of the bound views.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.header, 5);
-        sViewsWithIds.put(R.id_2.back, 6);
-        sViewsWithIds.put(R.id_2.title, 7);
-        sViewsWithIds.put(R.id_2.progress_bar, 8);
-        sViewsWithIds.put(R.id_2.save, 9);
-        sViewsWithIds.put(R.id_2.image_card, 10);
-        sViewsWithIds.put(R.id_2.ivIcon, 11);
-        sViewsWithIds.put(R.id_2.ivUpload, 12);
-        sViewsWithIds.put(R.id_2.genre, 13);
-        sViewsWithIds.put(R.id_2.key, 14);
+        sViewsWithIds.put(R.id.header, 5);
+        sViewsWithIds.put(R.id.back, 6);
+        sViewsWithIds.put(R.id.title, 7);
+        sViewsWithIds.put(R.id.progress_bar, 8);
+        sViewsWithIds.put(R.id.save, 9);
+        sViewsWithIds.put(R.id.image_card, 10);
+        sViewsWithIds.put(R.id.ivIcon, 11);
+        sViewsWithIds.put(R.id.ivUpload, 12);
+        sViewsWithIds.put(R.id.genre, 13);
+        sViewsWithIds.put(R.id.key, 14);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView1;

@@ -32,14 +32,14 @@ public class FragmentBeatJamsBindingImpl extends FragmentBeatJamsBinding  {
             new int[] {5},
             new int[] {R.layout.layout_no_jam_beats});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.header, 6);
-        sViewsWithIds.put(R.id_2.back, 7);
-        sViewsWithIds.put(R.id_2.beat_details_layout, 8);
-        sViewsWithIds.put(R.id_2.image_card, 9);
-        sViewsWithIds.put(R.id_2.cover, 10);
-        sViewsWithIds.put(R.id_2.jams_layout, 11);
-        sViewsWithIds.put(R.id_2.jamGrid, 12);
-        sViewsWithIds.put(R.id_2.create_jam, 13);
+        sViewsWithIds.put(R.id.header, 6);
+        sViewsWithIds.put(R.id.back, 7);
+        sViewsWithIds.put(R.id.beat_details_layout, 8);
+        sViewsWithIds.put(R.id.image_card, 9);
+        sViewsWithIds.put(R.id.cover, 10);
+        sViewsWithIds.put(R.id.jams_layout, 11);
+        sViewsWithIds.put(R.id.jamGrid, 12);
+        sViewsWithIds.put(R.id.create_jam, 13);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -67,14 +67,14 @@ public final class FragmentBeatListBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so the exception names the first required view that is absent.
     missingId: {
-      id = R.id_2.beatsList;
-      RecyclerView beatsList = ViewBindings.findChildViewById(rootView, R.id_2.beatsList);
+      id = R.id.beatsList;
+      RecyclerView beatsList = ViewBindings.findChildViewById(rootView, R.id.beatsList);
       if (beatsList == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_state;
-      View emptyState = ViewBindings.findChildViewById(rootView, R.id_2.empty_state);
+      id = R.id.empty_state;
+      View emptyState = ViewBindings.findChildViewById(rootView, R.id.empty_state);
       if (emptyState == null) {
         break missingId;
       }

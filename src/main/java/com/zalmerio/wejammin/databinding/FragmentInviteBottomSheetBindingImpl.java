@@ -116,6 +116,11 @@ public class FragmentInviteBottomSheetBindingImpl extends FragmentInviteBottomSh
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock, so changes made during binding are kept for
         // the next pass.

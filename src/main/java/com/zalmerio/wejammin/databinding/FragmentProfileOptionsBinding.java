@@ -78,31 +78,31 @@ public final class FragmentProfileOptionsBinding implements ViewBinding {
     // Looks up each required child view; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = R.id_2.block;
+      id = R.id.block;
       LinearLayout block = ViewBindings.findChildViewById(rootView, id);
       if (block == null) {
         break missingId;
       }
 
-      id = R.id_2.notch;
+      id = R.id.notch;
       ImageView notch = ViewBindings.findChildViewById(rootView, id);
       if (notch == null) {
         break missingId;
       }
 
-      id = R.id_2.report;
+      id = R.id.report;
       LinearLayout report = ViewBindings.findChildViewById(rootView, id);
       if (report == null) {
         break missingId;
       }
 
-      id = R.id_2.share;
+      id = R.id.share;
       LinearLayout share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

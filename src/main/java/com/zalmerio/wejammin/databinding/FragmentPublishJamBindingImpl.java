@@ -24,20 +24,20 @@ public class FragmentPublishJamBindingImpl extends FragmentPublishJamBinding {
         // Maps each view id to its slot in the array mapBindings returns. Slots 0 to 2 (root,
         // image, mboundView2) are not listed here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.mainBar, 3);
-        sViewsWithIds.put(R.id_2.publish, 4);
-        sViewsWithIds.put(R.id_2.back, 5);
-        sViewsWithIds.put(R.id_2.videoCard, 6);
-        sViewsWithIds.put(R.id_2.thumbnail, 7);
-        sViewsWithIds.put(R.id_2.leftGuide, 8);
-        sViewsWithIds.put(R.id_2.rightGuide, 9);
-        sViewsWithIds.put(R.id_2.jam_details_layout, 10);
-        sViewsWithIds.put(R.id_2.descriptionLayout, 11);
-        sViewsWithIds.put(R.id_2.tvTitle, 12);
-        sViewsWithIds.put(R.id_2.description, 13);
-        sViewsWithIds.put(R.id_2.saveType, 14);
-        sViewsWithIds.put(R.id_2.swPrivate, 15);
-        sViewsWithIds.put(R.id_2.terms_accept, 16);
+        sViewsWithIds.put(R.id.mainBar, 3);
+        sViewsWithIds.put(R.id.publish, 4);
+        sViewsWithIds.put(R.id.back, 5);
+        sViewsWithIds.put(R.id.videoCard, 6);
+        sViewsWithIds.put(R.id.thumbnail, 7);
+        sViewsWithIds.put(R.id.leftGuide, 8);
+        sViewsWithIds.put(R.id.rightGuide, 9);
+        sViewsWithIds.put(R.id.jam_details_layout, 10);
+        sViewsWithIds.put(R.id.descriptionLayout, 11);
+        sViewsWithIds.put(R.id.tvTitle, 12);
+        sViewsWithIds.put(R.id.description, 13);
+        sViewsWithIds.put(R.id.saveType, 14);
+        sViewsWithIds.put(R.id.swPrivate, 15);
+        sViewsWithIds.put(R.id.terms_accept, 16);
     }
     @NonNull
     private final androidx.appcompat.widget.AppCompatTextView mboundView2;
@@ -127,6 +127,11 @@ public class FragmentPublishJamBindingImpl extends FragmentPublishJamBinding {
         // Observers of the binding hear about the change first, then a binding pass is scheduled.
         notifyPropertyChanged(44);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

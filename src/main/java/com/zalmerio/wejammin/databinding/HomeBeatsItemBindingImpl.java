@@ -22,8 +22,8 @@ public class HomeBeatsItemBindingImpl extends HomeBeatsItemBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.image_card, 5);
-        sViewsWithIds.put(R.id_2.cover, 6);
+        sViewsWithIds.put(R.id.image_card, 5);
+        sViewsWithIds.put(R.id.cover, 6);
     }
 
     public HomeBeatsItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

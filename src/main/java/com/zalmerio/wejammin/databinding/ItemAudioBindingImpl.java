@@ -15,11 +15,11 @@ public class ItemAudioBindingImpl extends ItemAudioBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.image, 1);
-        sViewsWithIds.put(R.id_2.progressBar, 2);
-        sViewsWithIds.put(R.id_2.icon, 3);
-        sViewsWithIds.put(R.id_2.alpha, 4);
-        sViewsWithIds.put(R.id_2.soloalpha, 5);
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.progressBar, 2);
+        sViewsWithIds.put(R.id.icon, 3);
+        sViewsWithIds.put(R.id.alpha, 4);
+        sViewsWithIds.put(R.id.soloalpha, 5);
     }
 
     public ItemAudioBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

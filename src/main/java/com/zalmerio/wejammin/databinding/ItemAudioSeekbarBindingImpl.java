@@ -15,11 +15,11 @@ public class ItemAudioSeekbarBindingImpl extends ItemAudioSeekbarBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.dots_layout, 1);
-        sViewsWithIds.put(R.id_2.play, 2);
-        sViewsWithIds.put(R.id_2.pause, 3);
-        sViewsWithIds.put(R.id_2.stop, 4);
-        sViewsWithIds.put(R.id_2.seekbar, 5);
+        sViewsWithIds.put(R.id.dots_layout, 1);
+        sViewsWithIds.put(R.id.play, 2);
+        sViewsWithIds.put(R.id.pause, 3);
+        sViewsWithIds.put(R.id.stop, 4);
+        sViewsWithIds.put(R.id.seekbar, 5);
     }
 
     public ItemAudioSeekbarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -128,6 +128,11 @@ public class ItemEditTextBindingImpl extends ItemEditTextBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so values set during the bind trigger another pass.

@@ -140,6 +140,11 @@ public class ItemEditTextNolabelBindingImpl extends ItemEditTextNolabelBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so values set during the bind trigger another pass.

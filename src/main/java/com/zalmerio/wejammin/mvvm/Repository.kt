@@ -61,7 +61,7 @@ import okhttp3.MultipartBody
  * Resource, so callers get one result type for all endpoints. No method here changes its arguments
  * or keeps state between calls.
  */
-class Repository(private val api: Api) : SafeApiCall {
+class Repository(internal val api: Api) : SafeApiCall {
 
     suspend fun userinforepo(user_id: String): Resource<UserInfo> =
         safeApiCall { api.userinfo(user_id) }
@@ -77,7 +77,7 @@ class Repository(private val api: Api) : SafeApiCall {
      * the other updateUserInfo endpoint.
      */
     suspend fun updateUserInforepo(id: String, avatar: String): Resource<UserInfo> =
-        safeApiCall { api.updateUserInfo(id, avatar) }
+        safeApiCall { updateUserInforepo(avatar, this, id) }
 
     suspend fun updateUserInforepo(id: String, requestModel: RequestModel): Resource<UserInfo> =
         safeApiCall { api.updateUserInfo(id, requestModel) }
@@ -86,22 +86,22 @@ class Repository(private val api: Api) : SafeApiCall {
         safeApiCall { api.updateUserEmail(id, addemail) }
 
     suspend fun updateUserNumbererpo(id: String, phone: String): Resource<UserInfo> =
-        safeApiCall { api.updateUserNumber(id, phone) }
+        safeApiCall { updateUserNumbererpo(phone, this, id) }
 
     suspend fun premiumFeaturesRepo(): Resource<PremiumFeatures> =
         safeApiCall { api.premiumfeatures() }
 
     suspend fun refreshTokenRepo(refreshToken: String): Resource<Tokens> =
-        safeApiCall { api.refreshToken(refreshToken) }
+        safeApiCall { refreshTokenRepo(refreshToken, this) }
 
     suspend fun feedbackRepo(id: String, feedback: String): Resource<UserInfo> =
-        safeApiCall { api.feedbackUser(id, feedback) }
+        safeApiCall { feedbackRepo(feedback, id, this) }
 
     suspend fun fcmTokenRepo(id: String, fcmToken: String): Resource<UserInfo> =
-        safeApiCall { api.fcmToken(id, fcmToken) }
+        safeApiCall { fcmTokenRepo(fcmToken, this, id) }
 
     suspend fun updateUserPremiumRepo(id: String, premiumUser: Boolean): Resource<UserInfo> =
-        safeApiCall { api.updateUserPremium(id, premiumUser) }
+        safeApiCall { api.updateUserPremium(id, UserPremium(premiumUser)) }
 
     suspend fun greetingsRepo(): Resource<Greetings> =
         safeApiCall { api.greetings() }
@@ -145,7 +145,7 @@ class Repository(private val api: Api) : SafeApiCall {
     suspend fun getMaxLayerdRepo(): Resource<MaxLayers> = safeApiCall { api.getMaxLayers() }
 
     suspend fun getBgListRepo(page: Int, genre: String, user_id: String): Resource<BeatsListRes> =
-        safeApiCall { api.getBgList(page, genre, user_id) }
+        safeApiCall { getBgListRepo(genre, user_id, this, page) }
 
     /**
      * sortBy is passed through as given, with no default or check here.
@@ -155,14 +155,14 @@ class Repository(private val api: Api) : SafeApiCall {
         genre: String,
         sortBy: String,
     ): Resource<BeatsListRes> =
-        safeApiCall { api.getTrendingBgList(page, genre, sortBy) }
+        safeApiCall { getTrendingBgListRepo(genre, this, sortBy, page) }
 
     /**
      * The payload type is nullable here, unlike getJamDataRepo, so callers must handle a success
      * that carries no WatchData.
      */
     suspend fun getJamListRepo(page: Int, user_id: String): Resource<WatchData?> =
-        safeApiCall { api.jamList(page, user_id) }
+        safeApiCall { getJamListRepo(user_id, this, page) }
 
     /**
      * Api.getJamsForBeat takes beatId first and page second, the reverse of this method's
@@ -276,13 +276,12 @@ class Repository(private val api: Api) : SafeApiCall {
         safeApiCall { api.getSingleJam(jamId) }
 
     /**
-     * Api.getUserByJamId takes exact before jamId, the reverse of this method's parameters. The
-     * order here matches the Api, not the method.
+     * The helper takes exact before jamId, the reverse of this method's parameters.
      */
     suspend fun getUserByJamIdRepo(
         jamId: String, exact: String,
     ): Resource<UserByIdResponse> =
-        safeApiCall { api.getUserByJamId(exact, jamId) }
+        safeApiCall { getUserByJamIdRepo(exact, this, jamId) }
 
     /**
      * Unlike the overload that takes an id, this one sends the page alone.

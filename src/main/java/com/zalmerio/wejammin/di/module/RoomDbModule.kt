@@ -8,12 +8,15 @@ import com.zalmerio.wejammin.network.local.room.upload.UplaodDao
 import com.zalmerio.wejammin.network.local.room.upload.UploadDatabase
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 class RoomDbModule {
 
     @Module
+    @InstallIn(SingletonComponent::class)
     object DatabaseModule {
 
         @Provides
@@ -35,6 +38,7 @@ class RoomDbModule {
     }
 
     @Module
+    @InstallIn(SingletonComponent::class)
     object DraftDatabaseModule {
 
         /**

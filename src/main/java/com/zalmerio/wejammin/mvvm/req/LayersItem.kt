@@ -2,6 +2,7 @@ package com.zalmerio.wejammin.mvvm.req
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class LayersItem(
 	val duration: Int? = null,
@@ -63,7 +64,7 @@ data class LayersItem(
 				val size = parcel.readInt()
 				ArrayList<FiltersItem?>(size).also { list ->
 					repeat(size) {
-						list.add(if (parcel.readInt() == 0) null else FiltersItem.CREATOR.createFromParcel(parcel))
+						list.add(if (parcel.readInt() == 0) null else parcelableCreator<FiltersItem>().createFromParcel(parcel))
 					}
 				}
 			}

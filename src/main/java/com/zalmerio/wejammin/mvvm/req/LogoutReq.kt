@@ -4,6 +4,10 @@ package com.zalmerio.wejammin.mvvm.req
  * Holds only the refresh token, which stays null until assigned.
  */
 class LogoutReq {
-    var refreshToken: String? = null
+    private var refreshToken: String? = null
+
+    fun setRefreshToken(refreshToken: String?) {
+        this.refreshToken = refreshToken
+    }
 
 }

@@ -31,7 +31,7 @@ class PrefManager(var _context: Context) {
         editor!!.commit()
     }
 
-    fun setId(id: String) {
+    fun setId(id: String?) {
         editor!!.putString(KEY_USER_ID, id)
         editor!!.commit()
     }
@@ -39,6 +39,10 @@ class PrefManager(var _context: Context) {
     fun getId(): String? {
         return pref.getString(KEY_USER_ID, "")
     }
+
+    var id: String?
+        @JvmName("id") get() = getId()
+        @JvmName("id") set(value) = setId(value)
 
     fun getSwitch(key: String?): Int {
         return pref.getInt(key, 0)
@@ -53,14 +57,12 @@ class PrefManager(var _context: Context) {
         return pref.getString(UNIQ_USER_NAME, "")
     }
 
-    fun setIsPremium(isPremium: Boolean) {
-        editor!!.putBoolean(IS_PREMIUM, isPremium)
-        editor!!.commit()
-    }
-
-    fun getIsPremium(): Boolean {
-        return pref.getBoolean(IS_PREMIUM, false)
-    }
+    var isPremium: Boolean
+        get() = pref.getBoolean(IS_PREMIUM, false)
+        set(isPremium) {
+            editor!!.putBoolean(IS_PREMIUM, isPremium)
+            editor!!.commit()
+        }
 
     fun setIsChangeNumber(isChangeNumber: Boolean) {
         editor!!.putBoolean(IS_CHANGE_NUMBER, isChangeNumber)
@@ -77,6 +79,9 @@ class PrefManager(var _context: Context) {
             editor!!.putString(KEY_NAME, name)
             editor!!.commit()
         }
+
+    @JvmName("name") fun getName() = name
+    @JvmName("name") fun setName(name: String?) { this.name = name }
 
     /**
      * Name and phone are written in a single commit, so both are stored together. The logged-in
@@ -98,12 +103,17 @@ class PrefManager(var _context: Context) {
             editor!!.apply()
         }
 
+    @JvmName("token") fun getToken() = token
+    @JvmName("token") fun setToken(token: String?) { this.token = token }
+
     var refreshToken: String?
         get() = pref.getString(KEY_REFRESH_TOKEN, "")
         set(refresh_token) {
             editor!!.putString(KEY_REFRESH_TOKEN, refresh_token)
             editor!!.apply()
         }
+
+    @JvmName("refreshToken") fun setRefreshToken(refreshToken: String?) { this.refreshToken = refreshToken }
 
     var tokenExpiry: String?
         get() = pref.getString(TOKEN_EXPIRY, "")
@@ -112,12 +122,16 @@ class PrefManager(var _context: Context) {
             editor!!.apply()
         }
 
+    @JvmName("tokenExpiry") fun setTokenExpiry(expiry: String?) { tokenExpiry = expiry }
+
     var refreshTokenExpiry: String?
         get() = pref.getString(REFRESH_TOKEN_EXPIRY, "")
         set(expiry) {
             editor!!.putString(REFRESH_TOKEN_EXPIRY, expiry)
             editor!!.apply()
         }
+
+    @JvmName("refreshTokenExpiry") fun setRefreshTokenExpiry(expiry: String?) { refreshTokenExpiry = expiry }
 
     val isLoggedIn: Boolean
         get() = pref.getBoolean(KEY_IS_LOGGED_IN, false)
@@ -157,6 +171,10 @@ class PrefManager(var _context: Context) {
         editor!!.commit()
     }
 
+    var isFirstTime: Boolean
+        get() = getIsFirstTime()
+        set(value) = setIsFirstTime(value)
+
     fun setFeedback(feedback: Int) {
         editor!!.putInt(SHOW_FEEDBACK, feedback)
         editor!!.commit()
@@ -178,12 +196,12 @@ class PrefManager(var _context: Context) {
         editor!!.commit()
     }
 
-    var newFcmToken: String?
-        get() = pref.getString(NEW_FCM_TOKEN, "")
-        set(token) {
-            editor!!.putString(NEW_FCM_TOKEN, token)
-            editor!!.apply()
-        }
+    fun getNewFcmToken(): String? = pref.getString(NEW_FCM_TOKEN, "")
+
+    fun setNewFcmToken(token: String?) {
+        editor!!.putString(NEW_FCM_TOKEN, token)
+        editor!!.apply()
+    }
 
     var fcmToken: String?
         get() = pref.getString(FCM_TOKEN, "")
@@ -192,20 +210,21 @@ class PrefManager(var _context: Context) {
             editor!!.apply()
         }
 
+    @JvmName("fcmToken") fun getFcmToken() = fcmToken
+    @JvmName("fcmToken") fun setFcmToken(token: String?) { fcmToken = token }
+
     fun removeNewFcmToken() {
         // This uses the literal "new_fcm_token" instead of NEW_FCM_TOKEN. If that constant is
         // renamed, this literal must change too or the entry stays behind.
         editor!!.remove("new_fcm_token").apply()
     }
 
-    fun setIsEmailSubmitted(value: Boolean) {
-        editor!!.putBoolean(EMAIL_SUBMIT, value)
-        editor!!.commit()
-    }
-
-    fun getIsEmailSubmitted(): Boolean {
-        return pref.getBoolean(EMAIL_SUBMIT, false)
-    }
+    var isEmailSubmitted: Boolean
+        get() = pref.getBoolean(EMAIL_SUBMIT, false)
+        set(value) {
+            editor!!.putBoolean(EMAIL_SUBMIT, value)
+            editor!!.commit()
+        }
 
     var jamCount: Int?
         get() = pref.getInt(NO_OF_JAMS, 0)
@@ -258,24 +277,34 @@ class PrefManager(var _context: Context) {
         return pref.getInt(AD1, 0)
     }
 
-    fun setEmail(value: String) {editor!!.putString(EMAIL, value);editor!!.apply()}
+    fun setEmail(value: String?) {editor!!.putString(EMAIL, value);editor!!.apply()}
 
     fun getEmail(): String? = pref.getString(EMAIL, "")
 
-    fun setJamId(value: String) {editor!!.putString(JAMID, value);editor!!.apply()}
+    var email: String?
+        @JvmName("email") get() = getEmail()
+        @JvmName("email") set(value) = setEmail(value)
+
+    fun setJamId(value: String?) {editor!!.putString(JAMID, value);editor!!.apply()}
 
     fun getJamId(): String? = pref.getString(JAMID, "")
 
-    val isCategoryAvailable: Boolean
-        get() = pref.getBoolean(INTERESTS, false)
+    var jamId: String?
+        @JvmName("jamId") get() = getJamId()
+        @JvmName("jamId") set(value) = setJamId(value)
+
+    fun isCategoryAvailable(): Boolean = pref.getBoolean(INTERESTS, false)
 
     fun setIsCategoryAvailable(value: Boolean) {
         editor!!.putBoolean(INTERESTS, value)
         editor!!.apply()
     }
 
-    val isCodeEntered: Boolean
-        get() = pref.getBoolean(REFCODE, false)
+    fun isCodeEntered(): Boolean = pref.getBoolean(REFCODE, false)
+
+    var isCodeEntered: Boolean
+        @JvmName("codeEntered") get() = isCodeEntered()
+        set(value) = setIsCodeEntered(value)
 
     fun setIsCodeEntered(value: Boolean) {
         editor!!.putBoolean(REFCODE, value)
@@ -378,11 +407,11 @@ class PrefManager(var _context: Context) {
      * toString() turns the nullable String? into String. Because the default is "", an unset entry
      * reads as "".
      */
-    fun getTrendingGif() :String {
+    val trendingGif :String get() {
         return pref.getString(TRENDING_GIF, "").toString()
     }
 
-    fun getTrendingGifMp4() :String {
+    val trendingGifMp4 :String get() {
         return pref.getString(TRENDING_GIF_MP4, "").toString()
     }
 
@@ -392,6 +421,8 @@ class PrefManager(var _context: Context) {
             editor!!.putFloat(SYNC_VALUE, value)
             editor!!.apply()
         }
+
+    @JvmName("syncValue") fun getSyncValue() = syncValue
 
     var noOfNotification: Int
         get() = pref.getInt(NO_OF_NOTIFICATION, 0)
@@ -415,6 +446,9 @@ class PrefManager(var _context: Context) {
             editor!!.putBoolean(SHOW_NOTIFICATION_BADGE, isBadge)
             editor!!.commit()
         }
+
+    @JvmName("notificationBadge") fun getNotificationBadge() = notificationBadge
+    @JvmName("notificationBadge") fun setNotificationBadge(isBadge: Boolean) { notificationBadge = isBadge }
 
     // Timeshift_walkthrough
     var timeshiftWalkthroughDone: Boolean
@@ -440,13 +474,16 @@ class PrefManager(var _context: Context) {
             editor!!.commit()
         }
 
+    @JvmName("voiceFxWalkthroughDone") fun getVoiceFxWalkthroughDone() = voiceFxWalkthroughDone
+    @JvmName("voiceFxWalkthroughDone") fun setVoiceFxWalkthroughDone(isDone: Boolean) { voiceFxWalkthroughDone = isDone }
+
     // New Jam Popup Walkthrough
-    var newJamPopupWalkthroughDone: Boolean
-        get() = pref.getBoolean(NEW_JAM_WALKTHROUGH, false)
-        set(isDone) {
-            editor!!.putBoolean(NEW_JAM_WALKTHROUGH, isDone)
-            editor!!.commit()
-        }
+    fun getNewJamPopupWalkthroughDone(): Boolean = pref.getBoolean(NEW_JAM_WALKTHROUGH, false)
+
+    fun setNewJamPopupWalkthroughDone(isDone: Boolean) {
+        editor!!.putBoolean(NEW_JAM_WALKTHROUGH, isDone)
+        editor!!.commit()
+    }
 
     companion object {
         /**

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zalmerio.wejammin.network.local.room.draft.DraftData
 import com.zalmerio.wejammin.network.local.room.upload.UploadData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -14,6 +15,7 @@ import kotlinx.coroutines.launch
  * All database calls run in viewModelScope, so any that are unfinished are cancelled when this
  * ViewModel is cleared.
  */
+@HiltViewModel
 class RoomViewmodels @Inject constructor(
     private val repository: RoomRepository
 ): ViewModel() {

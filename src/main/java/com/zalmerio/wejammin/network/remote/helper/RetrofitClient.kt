@@ -13,6 +13,8 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
+import standin.StandInHosts
+
 import unnamed.AddAuthKeyInterceptor
 
 @Singleton
@@ -33,6 +35,7 @@ object RetrofitClient {
         // The auth interceptor is added first, so it runs before logging on each request.
         val okhttpClientBuilder = OkHttpClient.Builder()
             .addInterceptor(headerAuthorizationInterceptor)
+            .addInterceptor(StandInHosts.interceptor())
 
         val logging = HttpLoggingInterceptor()
 

@@ -4,9 +4,9 @@ import android.content.Context
 
 /**
  * Builds a new list on every call, so selections never carry over between calls. All thirty genres
- * start unselected, in the order written below. The receiver Context is not read.
+ * start unselected, in the order written below. The Context is not read.
  */
-fun Context.getGenres(): ArrayList<BeatsCategory> {
+fun getGenres(context: Context): ArrayList<BeatsCategory> {
     val genre: ArrayList<String> = arrayListOf("Acapella",
         "Acoustic", "Afrobeats",
         "Ambient", "Beatbox",

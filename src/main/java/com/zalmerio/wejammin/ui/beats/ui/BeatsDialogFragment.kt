@@ -77,7 +77,7 @@ class BeatsDialogFragment : RoundedBottomSheetDialogFragment(), OnBeatsDownloadL
         dialog.setOnShowListener { dialog ->
             val bottomSheetDialog = dialog as BottomSheetDialog
             val bottomSheet = bottomSheetDialog
-                .findViewById<FrameLayout>(R.id_2.design_bottom_sheet)!!
+                .findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
             val associate: BottomSheetBehavior<*> = BottomSheetBehavior.from(bottomSheet)
             val displayMetrics = Resources.getSystem().displayMetrics
             val height = displayMetrics.heightPixels
@@ -161,7 +161,7 @@ class BeatsDialogFragment : RoundedBottomSheetDialogFragment(), OnBeatsDownloadL
         if (bundleData != null)
             bundle.putBoolean("IS_STUDIO", bundleData.getBoolean("IS_STUDIO", false))
         fragment.arguments = bundle
-        transaction.replace(R.id_2.loadFragment, fragment)
+        transaction.replace(R.id.loadFragment, fragment)
             .addToBackStack(null)
         transaction.commit()
     }

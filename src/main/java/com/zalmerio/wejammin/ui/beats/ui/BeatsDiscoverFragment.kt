@@ -324,7 +324,7 @@ class BeatsDiscoverFragment : Fragment(), onBeatPlayListener {
                     R.anim.enter_from_left,
                     R.anim.exit_to_right
                 )
-                .replace(R.id_2.bottom_viewpager, fragment, "JamFullScreenFragment")
+                .replace(R.id.bottom_viewpager, fragment, "JamFullScreenFragment")
                 .addToBackStack(null)
                 .commit()
             onBeatsDownloadListener.closeSheet()

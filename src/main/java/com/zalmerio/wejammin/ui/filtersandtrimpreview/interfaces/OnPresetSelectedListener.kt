@@ -6,5 +6,5 @@ import com.zalmerio.wejammin.ui.filtersandtrimpreview.model.AudioEffectItem
  * The item is followed by position and then trackIndex, the reverse of onSeekChange.
  */
 interface OnPresetSelectedListener {
-    fun onBtnClicked(btn: AudioEffectItem?, position: Int, trackIndex: Int)
+    fun onBtnClicked(btn: AudioEffectItem, position: Int, trackIndex: Int)
 }

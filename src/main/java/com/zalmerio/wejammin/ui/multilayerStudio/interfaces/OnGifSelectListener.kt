@@ -1,5 +1,5 @@
 package com.zalmerio.wejammin.ui.multilayerStudio.interfaces
 
 interface OnGifSelectListener {
-    fun onGifSelected(gifPath: String,mp4Url:String)
+    fun onGifSelected(gifPath: String?,mp4Url:String?)
 }

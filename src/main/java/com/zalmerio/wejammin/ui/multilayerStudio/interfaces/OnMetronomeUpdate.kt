@@ -3,5 +3,5 @@ package com.zalmerio.wejammin.ui.multilayerStudio.interfaces
 interface OnMetronomeUpdate {
     fun startMetronome()
     fun stopMetronome()
-    fun updateBpm(bpm: Double)
+    fun updateBpm(bpm: Int)
 }

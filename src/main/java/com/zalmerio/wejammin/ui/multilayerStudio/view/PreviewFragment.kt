@@ -81,7 +81,7 @@ private var path:String=""
                             // Starts playback through the activity 100 ms later, after the player
                             // has been attached to the view.
                             Handler(Looper.getMainLooper()).postDelayed({
-                                activity.checkAndPlay(isPausing = false)
+                                activity.checkAndPlay(loop = false)
                             }, 100)
 
                         }

@@ -23,7 +23,7 @@ public class RandomBeatResponseCollector<T>(
                 // A 401 calls regenerate, and the beat request repeats only on "success". The
                 // progress overlay stays up in this branch.
                 if (errorCode != null && errorCode == 401) {
-                    regenerate(activity, activity.viewModel, activity, regenerateStatus = { message ->
+                    regenerate(activity, activity.viewModel, activity, { message ->
                         if (message == "success") activity.getRandomBeat()
                     })
                 } else {
@@ -52,9 +52,9 @@ public class RandomBeatResponseCollector<T>(
                         // is not called.
                         results?.get(randomInt)?.url?.let {
                             activity.onTrimSelected(
-                                startOffset = 0L,
-                                endOffset = 60000L,
-                                filePath = it
+                                startTime = 0L,
+                                endTime = 60000L,
+                                audioUrl = it
                             )
                         }
                     }

@@ -106,10 +106,10 @@ class StudioFragment : Fragment(), ProgressListener,
 
     }
 
-    override fun shareList(list: MutableList<VideoListItem>) {
+    override fun shareList(list: List<VideoListItem>) {
         // The adapter keeps the passed list itself, so later changes made through either reference
         // affect the rows.
-        adapter.modelArrayList = list
+        adapter.modelArrayList = list as ArrayList<VideoListItem>
         adapter.notifyDataSetChanged()
     }
 

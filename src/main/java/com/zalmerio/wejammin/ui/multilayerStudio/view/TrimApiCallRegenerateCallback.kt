@@ -24,7 +24,7 @@ class TrimApiCallRegenerateCallback(
             // Tied to the activity's lifecycleScope, so the save is cancelled if the activity is
             // destroyed first.
             activity.lifecycleScope.launch(Dispatchers.IO) {
-                    saveTrimmedBeat(activity, url, file, format)
+                    TrimApiCallRunner(activity, url, file, format).run()
             }
                 }
     }

@@ -385,7 +385,7 @@ class ProfileFragment(var nameListener: OnProfileLoadListener? = null) : Fragmen
     private fun getIsFollowing() {
 
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            viewModel.isFollowing().collect {
+            viewModel.isFollowing.collect {
                 when (it) {
                     is Resource.Empty -> {
 

@@ -2,6 +2,7 @@ package com.zalmerio.wejammin.ui.watch.data
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.zalmerio.wejammin.mvvm.res.Metadata
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

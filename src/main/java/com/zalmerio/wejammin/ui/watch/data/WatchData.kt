@@ -3,6 +3,7 @@ package com.zalmerio.wejammin.ui.watch.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class WatchData(
 
@@ -35,7 +36,7 @@ data class WatchData(
 			val size = parcel.readInt()
 			val list = ArrayList<ResultsItem?>(size)
 			for (i in 0 until size) {
-				list.add(if (parcel.readInt() == 0) null else ResultsItem.CREATOR.createFromParcel(parcel))
+				list.add(if (parcel.readInt() == 0) null else parcelableCreator<ResultsItem>().createFromParcel(parcel))
 			}
 			list
 		}

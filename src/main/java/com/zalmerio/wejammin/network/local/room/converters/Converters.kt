@@ -1,5 +1,6 @@
 package com.zalmerio.wejammin.network.local.room.converters
 
+import androidx.room.ProvidedTypeConverter
 import androidx.room.TypeConverter
 import com.google.common.reflect.TypeToken
 import com.zalmerio.wejammin.mvvm.req.LayersItemRoom
@@ -8,6 +9,7 @@ import com.zalmerio.wejammin.mvvm.req.Metadata
 /**
  * Room column converters that store each list as a JSON array string through the injected parser.
  */
+@ProvidedTypeConverter
 class Converters(private val jsonParser: GsonParser) {
 
     @TypeConverter

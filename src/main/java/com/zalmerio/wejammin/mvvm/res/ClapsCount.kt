@@ -1,0 +1,5 @@
+package com.zalmerio.wejammin.mvvm.res
+
+data class ClapsCount(
+    val totalClaps: Int? = null
+)

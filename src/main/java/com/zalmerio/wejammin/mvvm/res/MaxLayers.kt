@@ -1,0 +1,6 @@
+package com.zalmerio.wejammin.mvvm.res
+
+/**
+ * Reply of users/maxlayers; nothing reads it yet.
+ */
+class MaxLayers

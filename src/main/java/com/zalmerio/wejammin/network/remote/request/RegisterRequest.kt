@@ -1,0 +1,6 @@
+package com.zalmerio.wejammin.network.remote.request
+
+/**
+ * Body of ApiInterface.registerWithPhone; no caller builds one.
+ */
+class RegisterRequest

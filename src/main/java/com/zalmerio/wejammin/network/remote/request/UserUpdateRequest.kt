@@ -1,0 +1,6 @@
+package com.zalmerio.wejammin.network.remote.request
+
+/**
+ * Body of ApiInterface.updateUser; no caller builds one.
+ */
+class UserUpdateRequest
