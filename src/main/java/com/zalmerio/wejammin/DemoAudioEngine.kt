@@ -80,7 +80,7 @@ class DemoAudioEngine {
     var currentPosition: Double
         @Synchronized get() = positionMs()
         @Synchronized @JvmName("seekSeconds") set(seconds) {
-            basePositionMs = (seconds * 1000).coerceIn(0.0, max(durationInMilli, 0.0))
+            basePositionMs = (seconds * 1000).coerceIn(0.0, durationInMilli)
             if (playingSince >= 0) playingSince = SystemClock.uptimeMillis()
         }
 

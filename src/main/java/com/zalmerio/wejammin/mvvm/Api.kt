@@ -3,7 +3,10 @@ package com.zalmerio.wejammin.mvvm
 import com.zalmerio.audioapp.mvvm.BeatDeleted
 import com.zalmerio.audioapp.mvvm.CommentDeleted
 import com.zalmerio.audioapp.mvvm.CommentLiked
+import com.google.gson.JsonObject
+import com.zalmerio.audioapp.mvvm.Common
 import com.zalmerio.audioapp.mvvm.CreatePreset
+import com.zalmerio.audioapp.mvvm.HomeCard
 import com.zalmerio.audioapp.mvvm.ForgotpasswordResponse
 import com.zalmerio.audioapp.mvvm.Greetings
 import com.zalmerio.audioapp.mvvm.JamDeleted
@@ -376,6 +379,15 @@ interface Api {
     suspend fun myPresets(
         @Query("createdBy") createdBy: String,
     ): CreatePreset
+
+    @POST("spEffects")
+    suspend fun createPreset(@Body obj: JsonObject?): CreatePreset
+
+    @PATCH("spEffects")
+    suspend fun savePreset(@Body obj: JsonObject?): Common
+
+    @GET("home/cards")
+    suspend fun homeCards(): HomeCard
 
     /**
      * A full URL here bypasses BASE_URL and can reach another host, while a relative value still

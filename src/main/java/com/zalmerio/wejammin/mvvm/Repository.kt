@@ -1,11 +1,14 @@
 package com.zalmerio.wejammin.mvvm
 
+import com.google.gson.JsonObject
 import com.zalmerio.audioapp.mvvm.BeatDeleted
 import com.zalmerio.audioapp.mvvm.CommentDeleted
 import com.zalmerio.audioapp.mvvm.CommentLiked
+import com.zalmerio.audioapp.mvvm.Common
 import com.zalmerio.audioapp.mvvm.CreatePreset
 import com.zalmerio.audioapp.mvvm.ForgotpasswordResponse
 import com.zalmerio.audioapp.mvvm.Greetings
+import com.zalmerio.audioapp.mvvm.HomeCard
 import com.zalmerio.audioapp.mvvm.JamDeleted
 import com.zalmerio.audioapp.mvvm.JamIdresult
 import com.zalmerio.audioapp.mvvm.LogOut
@@ -53,7 +56,6 @@ import com.zalmerio.wejammin.mvvm.res.UserByIdResponse
 import com.zalmerio.wejammin.ui.comments.data.UserNameList
 import com.zalmerio.wejammin.ui.watch.data.ResultsItem
 import com.zalmerio.wejammin.ui.watch.data.WatchData
-
 import okhttp3.MultipartBody
 
 /**
@@ -157,11 +159,7 @@ class Repository(internal val api: Api) : SafeApiCall {
     ): Resource<BeatsListRes> =
         safeApiCall { getTrendingBgListRepo(genre, this, sortBy, page) }
 
-    /**
-     * The payload type is nullable here, unlike getJamDataRepo, so callers must handle a success
-     * that carries no WatchData.
-     */
-    suspend fun getJamListRepo(page: Int, user_id: String): Resource<WatchData?> =
+    suspend fun getJamListRepo(page: Int, user_id: String): Resource<WatchData> =
         safeApiCall { getJamListRepo(user_id, this, page) }
 
     /**
@@ -169,14 +167,18 @@ class Repository(internal val api: Api) : SafeApiCall {
      * parameters. Keep the swap if either signature changes, since both are passed in the other's
      * slot otherwise.
      */
-    suspend fun getJamListForBeat(page: Int, beatId: String): Resource<WatchData?> =
+    suspend fun getJamListForBeat(page: Int, beatId: String): Resource<WatchData> =
         safeApiCall { api.getJamsForBeat(beatId, page) }
 
-    /**
-     * The payload can be null, as in getJamListRepo.
-     */
-    suspend fun getPrivateJamsRepo(page: Int): Resource<WatchData?> =
+    suspend fun getPrivateJamsRepo(page: Int): Resource<WatchData> =
         safeApiCall { api.getPrivateJams(page) }
+
+    suspend fun homeCards(): Resource<HomeCard> = safeApiCall { api.homeCards() }
+
+    suspend fun createpresets_api(obj: JsonObject?): Resource<CreatePreset> =
+        safeApiCall { api.createPreset(obj) }
+
+    suspend fun savepreset(obj: JsonObject?): Resource<Common> = safeApiCall { api.savePreset(obj) }
 
     suspend fun getBgSearchedListRepo(
         name: String,

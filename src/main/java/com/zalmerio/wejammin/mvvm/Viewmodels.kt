@@ -77,11 +77,9 @@ import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
+// Shared view model: holds the live data and state flows that screens observe,
+// and exposes read-only views of them.
 open class Viewmodels(val repository: Repository) : ViewModel() {
-
-    // ==== part Viewmodels.kt
-    // Shared view model: holds the live data and state flows that screens observe,
-    // and exposes read-only views of them.
 
     /**
      * There is no initial value, so observers receive nothing until a theme is set.
@@ -629,7 +627,7 @@ open class Viewmodels(val repository: Repository) : ViewModel() {
      * Loading.
      */
     private val _commentdeleteRes: MutableStateFlow<Resource<CommentDeleted>> = MutableStateFlow(Resource.Empty)
-    private val _commentReportRes: MutableStateFlow<Resource<ReportComment>> = MutableStateFlow(Resource.Empty)
+    val _commentReportRes: MutableStateFlow<Resource<ReportComment>> = MutableStateFlow(Resource.Empty)
     private val _commentLikeRes: MutableStateFlow<Resource<CommentLiked>> = MutableStateFlow(Resource.Empty)
     private val _commentLikeUserListRes: MutableStateFlow<Resource<LikedUserListResponse>> =
         MutableStateFlow(Resource.Empty)
@@ -688,7 +686,6 @@ open class Viewmodels(val repository: Repository) : ViewModel() {
      */
     val croppedBitmap = MutableLiveData<Bitmap>()
 
-    // ==== part Viewmodels.2.kt
     /**
      * One stream per repository call. Each private mutable holder is exposed through a read-only
      * property typed Flow, StateFlow or LiveData, so screens collect results without writing them.
@@ -842,7 +839,6 @@ open class Viewmodels(val repository: Repository) : ViewModel() {
                 avatar
             )
     }
-    // ==== part Viewmodels.3.kt
     // This part starts coroutine jobs that push loading and result states for user, premium,
     // token, feedback and greeting requests.
 
@@ -905,7 +901,6 @@ open class Viewmodels(val repository: Repository) : ViewModel() {
         greetings.value = Resource.Loading
         greetings.value = repository.greetingsRepo()
     }
-    // ==== part Viewmodels.4.kt
     // This part holds the view model's presets, upload, user, jam and interests requests, and
     // the state they update.
 
@@ -1031,7 +1026,6 @@ open class Viewmodels(val repository: Repository) : ViewModel() {
         updateinterests.value = Resource.Loading
         updateinterests.value = repository.updateinterestsRepo(id,interests)
     }
-    // ==== part Viewmodels.5.kt
     // Holds the backing fields for several LiveData and StateFlow values, and the
     // launchers that push repository results into them (update notes, sign-up,
     // forgot password, referral, layers, and background and trending lists).
@@ -1099,7 +1093,6 @@ open class Viewmodels(val repository: Repository) : ViewModel() {
         _bgListLiveData.value = repository.getTrendingBgListRepo(page, ganre, sortby)
     }
 
-    // ==== part Viewmodels.6.kt
     /**
      * Each request resets its flow to Loading, then stores the repository result when the launched
      * coroutine finishes. The returned Job lets callers cancel; a request cancelled after it starts
@@ -1147,7 +1140,6 @@ open class Viewmodels(val repository: Repository) : ViewModel() {
         return viewModelScope.launch { _publishJam.value = Resource.Loading
             _publishJam.value = repository.publishJamRepo(publishJam) }
     }
-    // ==== part Viewmodels.7.kt
     /**
      * Holds upload, report, clap, edit and delete state. Every request runs in viewModelScope, so it
      * is cancelled when this ViewModel is cleared.
@@ -1236,13 +1228,14 @@ open class Viewmodels(val repository: Repository) : ViewModel() {
     }
 
     fun deleteBeat(id: String) = viewModelScope.launch {
+        _beatdeleteRes.value = Resource.Loading
+        _beatdeleteRes.value = repository.deleteBeatRepo(id)
     }
 
     fun editJam(id:String,jam: EditJam) = viewModelScope.launch {
         _editJamRes.value  = Resource.Loading
         _editJamRes.value = repository.editJamRepo(id,jam)
     }
-    // ==== part Viewmodels.8.kt
     // Starts coroutines that load jams, GIFs, beats, notifications and users, and
     // push each result (after a loading state) into the matching state flow.
     /**
@@ -1326,7 +1319,6 @@ open class Viewmodels(val repository: Repository) : ViewModel() {
         _getUserById.value = repository.getUserByJamIdRepo(username, exact)
     }
 
-    // ==== part Viewmodels.9.kt
     // Starts repository calls in the view model scope and posts their results,
     // preceded by a loading state, to the matching state flows.
 
@@ -1406,7 +1398,6 @@ open class Viewmodels(val repository: Repository) : ViewModel() {
         val result = repository.getUserListByNameRepo(jamId, page)
         _getUserListByName.value = result
     }
-    // ==== part Viewmodels.10.kt
     // Holds the launchers for comment, follow and fan/following requests,
     // plus the LiveData and flow state they update.
 

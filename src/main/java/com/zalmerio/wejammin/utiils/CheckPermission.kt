@@ -72,3 +72,11 @@ fun Activity.RequestStoragePermission() {
       )
   }
 }
+
+// The same checks called with the receiver first.
+@JvmName("checkPermissionOf")
+fun checkPermission(context: Context) = context.checkPermission()
+@JvmName("CheckStoragePermissionOf")
+fun CheckStoragePermission(context: Context) = context.CheckStoragePermission()
+@JvmName("RequestStoragePermissionOf")
+fun RequestStoragePermission(activity: Activity) = activity.RequestStoragePermission()

@@ -116,7 +116,7 @@ fun ImageView.loadImageCircle(image : String){
         .into(this)
 }
 
-fun ImageView.loadImage(image: String){
+infix fun ImageView.loadImage(image: String){
     this.let {
         Glide.with(it.context)
             .load(image)
@@ -189,6 +189,7 @@ fun Context.regenerate(viewmodels: Viewmodels, viewLifecycleOwner: LifecycleOwne
             is Resource.Loading->{
 
             }
+            Resource.Empty->{}
         }
     }
 }
@@ -429,3 +430,33 @@ fun formateMilliSeccond(milliseconds:Long):String {
  */
 fun String.isValidUrl() =
     Patterns.WEB_URL.matcher(this).matches()
+
+// The same functions called with the receiver first, the form most screens use.
+@JvmName("mixpanelOf")
+fun mixpanel(context: Context?, button: String, screen: String) = context?.mixpanel(button, screen)
+@JvmName("regenerateOf")
+fun regenerate(context: Context, viewmodels: Viewmodels, viewLifecycleOwner: LifecycleOwner, combine: (String) -> Unit) =
+    context.regenerate(viewmodels, viewLifecycleOwner, combine)
+@JvmName("errorToastOf")
+fun errorToast(context: Context?, s: String) = context?.errorToast(s)
+@JvmName("successToastOf")
+fun successToast(context: Context?, s: String) = context?.successToast(s)
+@JvmName("blockInputOf")
+fun blockInput(activity: Activity) = activity.blockInput()
+@JvmName("unblockInputOf")
+fun unblockInput(activity: Activity) = activity.unblockInput()
+@JvmName("loadImageOf")
+fun loadImage(view: ImageView, image: String) = view.loadImage(image)
+@JvmName("loadImageWithPlaceholderOf")
+fun loadImageWithPlaceholder(view: ImageView, image: String) = view.loadImageWithPlaceholder(image)
+@JvmName("inviteMoreOf")
+fun inviteMore(context: Context, code: String) = context.inviteMore(code)
+@JvmName("inviteWhatsappOf")
+fun inviteWhatsapp(context: Context, code: String) = context.inviteWhatsapp(code)
+@JvmName("findFragmentAtPositionOf")
+fun findFragmentAtPosition(pager: ViewPager2, fragmentManager: FragmentManager, position: Int) =
+    pager.findFragmentAtPosition(fragmentManager, position)
+@JvmName("removeAnimationOf")
+fun removeAnimation(recyclerView: RecyclerView) = recyclerView.removeAnimation()
+@JvmName("isValidUrlOf")
+fun isValidUrl(url: String) = url.isValidUrl()

@@ -32,10 +32,10 @@ class BeatsAdapter(
             binding.isPLaying = _list[position]?.isPLaying
             binding.isDownloading = _list[position]?.isDownloading
             _list[position]?.coverUrl?.let {
-                binding.ivIcon.loadReducedImage(url = it)
+                binding.ivIcon.loadReducedImage(image = it)
             }
             binding.minutes =
-                binding.list?.duration?.milliSecondsToMinute()
+                binding.list?.duration?.let { milliSecondsToMinute(it.toLong()) }
             if (userId.isNotEmpty())
                 binding.darkTheme = true
             // The click handlers capture the position passed in at bind time.

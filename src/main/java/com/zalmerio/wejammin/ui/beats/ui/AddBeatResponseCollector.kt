@@ -45,7 +45,7 @@ internal class AddBeatResponseCollector(
                                         it,
                                         fragment.viewModel,
                                         fragment.viewLifecycleOwner,
-                                        callback =
+                                        combine =
                                         {
                                             if (fragment.addBeatcount < 2 && it == "success") {
                                                 fragment.viewLifecycleOwner.lifecycleScope.launch {

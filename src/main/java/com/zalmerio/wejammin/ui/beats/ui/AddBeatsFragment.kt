@@ -748,7 +748,7 @@ class AddBeatsFragment : Fragment() {
                             // and stops.
                             count++
                             context?.let {
-                                regenerate(it, viewModel, viewLifecycleOwner, callback =
+                                regenerate(it, viewModel, viewLifecycleOwner, combine =
                                 {
                                     if (count < 2 && it == "success") {
                                         this@AddBeatsFragment.viewLifecycleOwner.lifecycleScope.launch {

@@ -45,7 +45,7 @@ internal class AudioResponseCollector(
                                 it,
                                 fragment.viewModel,
                                 fragment.viewLifecycleOwner,
-                                callback =
+                                combine =
                                 {
                                     if (fragment.audioCount < 2 && it == "success") {
                                         fragment.viewLifecycleOwner.lifecycleScope.launch {

@@ -198,7 +198,7 @@ class BeatJamsFragment : Fragment(), onBeatPlayListener, OnJamClicked {
                             // listener receives the freshly fetched fields.
                             beatDetails.metadata = resource.value.metadata
                             beatDetails.bpm = resource.value.bpm
-                            beatDetails.beatCount = resource.value.noOfJams
+                            beatDetails.BeatCount = resource.value.noOfJams
                             beatDetails.name = resource.value.name
                             beatDetails.duration = resource.value.duration
                             beatDetails.coverUrl = resource.value.coverUrl
@@ -305,11 +305,11 @@ class BeatJamsFragment : Fragment(), onBeatPlayListener, OnJamClicked {
         }
     }
 
-    override fun onBeatClicked(list: ResultsItems) {
+    override fun onBeatClicked(list: ResultsItems?) {
 
     }
 
-    override fun moreClicked(list: ResultsItems, position: Int) {
+    override fun moreClicked(list: ResultsItems?, position: Int) {
 
     }
 

@@ -334,7 +334,7 @@ class BeatListFragment : Fragment(), onBeatPlayListener,
         val fragment = BeatJamsFragment()
         val args = Bundle()
         args.putBoolean("jams", true)
-        args.putString("BeatId", list?.get_id())
+        args.putString("BeatId", list?._id)
         // The whole beat travels as JSON alongside its id.
         args.putString("beat",Gson().toJson(list))
         fragment.arguments = args
@@ -426,7 +426,7 @@ class BeatListFragment : Fragment(), onBeatPlayListener,
                         // shown.
                         adapter.modelArrayList.removeAt(toDeletePos)
                         adapter.notifyItemRemoved(toDeletePos)
-                        requireContext().successToast(resources.getString(R.string.beat_saved))
+                        requireContext().successToast(resources.getString(R.string.beat_deleted))
                     }
                 }
 
@@ -461,6 +461,7 @@ class BeatListFragment : Fragment(), onBeatPlayListener,
         }
         binding.primaryBtn.setOnClickListener {
             requireContext().mixpanel("Delete_beat_popup_delete", "Delete_beat_popup")
+            viewmodel.deleteBeat(toDelete)
             deletePop.dismiss()
         }
 
@@ -479,7 +480,7 @@ class BeatListFragment : Fragment(), onBeatPlayListener,
         }
     }
 
-    override fun onClick(type: String) {
+    override fun onClick(type: String?) {
         if (type == "beat") {
             // The gallery opens only once storage permission is granted; otherwise it is
             // requested.
@@ -544,7 +545,7 @@ class BeatListFragment : Fragment(), onBeatPlayListener,
 
     override fun deleteBeat(position: Int) {
         val jamDetails = adapter.modelArrayList[position]
-        toDelete = jamDetails?.get_id().toString()
+        toDelete = jamDetails?._id.toString()
         // Stored so the success handler removes the same row.
         toDeletePos = position
         showDeleteDialog()
@@ -561,7 +562,7 @@ class BeatListFragment : Fragment(), onBeatPlayListener,
         val fragment = BeatJamsFragment()
         val args = Bundle()
         args.putBoolean("jams", true)
-        args.putString("BeatId", jamDetails?.get_id())
+        args.putString("BeatId", jamDetails?._id)
         args.putString("beat",Gson().toJson(jamDetails))
         fragment.arguments = args
         requireActivity().supportFragmentManager.beginTransaction()

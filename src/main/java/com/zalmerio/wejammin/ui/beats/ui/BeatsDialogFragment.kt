@@ -151,8 +151,8 @@ class BeatsDialogFragment : RoundedBottomSheetDialogFragment(), OnBeatsDownloadL
         // child which list to show.
         val transaction = childFragmentManager.beginTransaction()
         val fragment = BeatsDiscoverFragment()
-        fragment.setOnBeatsDownloadListener(this)
-        fragment.setOnBeatAddListener(this)
+        fragment.onBeatsDownloadListener = this
+        fragment.onBeatAddListener = this
         val bundle = Bundle()
         bundle.putString("Type", type)
         // IS_STUDIO is copied from this sheet's arguments and is omitted when there are none; it

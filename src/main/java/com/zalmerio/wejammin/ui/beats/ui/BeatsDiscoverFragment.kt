@@ -192,7 +192,7 @@ class BeatsDiscoverFragment : Fragment(), onBeatPlayListener {
                 binding.category.addView(chip)
                 // Keeps chips at their layout size instead of padding them out to the minimum
                 // touch target.
-                chip.isEnsureMinTouchTargetSize = false
+                chip.setEnsureMinTouchTargetSize(false)
 
                 chip.isSelected = beatsCategory[count].isSelected
                 chip.setOnClickListener {

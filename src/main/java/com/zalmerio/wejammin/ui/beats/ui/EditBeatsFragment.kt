@@ -381,7 +381,7 @@ class EditBeatsFragment(var beatDetails: ResultsItems, private val onImageClick:
                                         viewLifecycleOwner) { result ->
                                         count++
                                         if (count == 1 && result == "success") {
-                                            beatDetails.id?.let { it1 -> viewmodel.updateBeat(it1, updateBeats) }
+                                            beatDetails._id?.let { it1 -> viewmodel.updateBeat(it1, updateBeats) }
                                         }
                                     }
                                 }
@@ -408,7 +408,7 @@ class EditBeatsFragment(var beatDetails: ResultsItems, private val onImageClick:
                         beatDetails.bpm = binding.bpm.text.toString().toInt()
                         beatDetails.name = binding.name.text.toString()
                         adapter.notifyItemChanged(position)
-                        requireContext().successToast(resources.getString(R.string.beat_deleted))
+                        requireContext().successToast(resources.getString(R.string.beat_saved))
                         dismiss()
                     }
                     Resource.Empty -> {
@@ -516,7 +516,7 @@ class EditBeatsFragment(var beatDetails: ResultsItems, private val onImageClick:
         })
     }
 
-    override fun onImageSelected(uri: Uri, path: String?, data: Intent?) {
+    override fun onImageSelected(uri: Uri?, path: String?, data: Intent?) {
         toUploadImage = uri
         onSelectFromGalleryResult(data)
     }

@@ -174,7 +174,7 @@ class FindBeatsFragment : Fragment(), onBeatPlayListener {
     }
 
 
-    override fun onBeatsPlaying(playing: Boolean, url: String, position: Int) {
+    override fun onBeatsPlaying(playing: Boolean, url: String?, position: Int) {
         try {
             when (playing) {
                 true -> {
@@ -214,11 +214,11 @@ class FindBeatsFragment : Fragment(), onBeatPlayListener {
         }
     }
 
-    override fun onBeatClicked(list: ResultsItems) {
+    override fun onBeatClicked(list: ResultsItems?) {
 
     }
 
-    override fun moreClicked(list: ResultsItems, position: Int) {
+    override fun moreClicked(list: ResultsItems?, position: Int) {
 
     }
 

@@ -92,7 +92,7 @@ class CommentLikesDialogFragment(
                     if (maxPage != null) {
                         if (page < maxPage!!) {
                             page += 1
-                            getLikes()
+                            getListOfUsers()
                         }
                     }
                 }

@@ -479,11 +479,12 @@ class CommentsDialogFragment(var onCommentCount: OnCommentCount) : BottomSheetDi
 
                 val minHeight = (deviceHeight * 0.75).toInt()
 
-                // peekHeight and maxHeight are the same value and dragging is off, so the sheet
-                // stays fixed at 75% of the screen.
+                // peekHeight and the sheet height are the same value and dragging is off, so the
+                // sheet stays fixed at 75% of the screen.
                 behavior.peekHeight = minHeight
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                behavior.maxHeight = minHeight
+                sheet.layoutParams.height = minHeight
+                sheet.requestLayout()
                 behavior.isDraggable = false
 
             }
@@ -505,7 +506,7 @@ class CommentsDialogFragment(var onCommentCount: OnCommentCount) : BottomSheetDi
                 ) as Chip?
                 chip!!.text = category.comments
                 binding.category.addView(chip)
-                chip.isEnsureMinTouchTargetSize = false
+                chip.setEnsureMinTouchTargetSize(false)
 
                 chip.setOnClickListener {
                     // The chip text is appended after a space, so an empty draft ends up starting
@@ -535,7 +536,7 @@ class CommentsDialogFragment(var onCommentCount: OnCommentCount) : BottomSheetDi
     }
 
 
-    override fun onNameClicked(text: String?, from: String) {
+    override fun onNameClicked(text: String?, from: String?) {
         if (from == "title") {
             text?.let {
                 viewmodel.getUserByIdResult(it)
@@ -690,7 +691,7 @@ class CommentsDialogFragment(var onCommentCount: OnCommentCount) : BottomSheetDi
     }
 
 
-    override fun OnCommnetDeleted(value: String) {
+    override fun OnCommnetDeleted(value: String?) {
         val model = adapter.modelArrayList.firstOrNull { it?.id == value }
         val index = adapter.modelArrayList.indexOf(model)
         adapter.modelArrayList.removeAt(index)

@@ -76,7 +76,7 @@ class AudioCustomFilterAdapter(
     }
 
     interface OnValueChanged {
-        fun onChange(mainEffectItem: AudioEffectItem, position: Int, name: String)
+        fun onChange(mainEffectItem: AudioEffectItem, position: Int, name: String?)
     }
 
     // Picks the view type from the effect's type
@@ -84,16 +84,16 @@ class AudioCustomFilterAdapter(
         val coreEffect = btns[position]
         // These checks must stay in step with onBindViewHolder, which casts the holder on the same
         // type strings. A mismatch throws ClassCastException.
-        return if (coreEffect.getType() == "bool") CHECKBOX else if (coreEffect.getType() == "dropdown") DROPDOWN else SEEKBAR
+        return if (coreEffect.type == "bool") CHECKBOX else if (coreEffect.type == "dropdown") DROPDOWN else SEEKBAR
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val coreEffect = btns[position]
-        if (coreEffect.getType() == "bool") (holder as CustomBooleanFilterHolder).bind(
+        if (coreEffect.type == "bool") (holder as CustomBooleanFilterHolder).bind(
             coreEffect,
             listener
         )
-        else if (coreEffect.getType() == "dropdown") (holder as CustomDropdownFilterHolder).bind(
+        else if (coreEffect.type == "dropdown") (holder as CustomDropdownFilterHolder).bind(
             coreEffect,
             listener
         )
@@ -108,11 +108,11 @@ class AudioCustomFilterAdapter(
 
         fun bind(btn: CoreEffect, onValueChanged: OnValueChanged) {
 
-            viewBinding.name.text = btn.getEffectType()
-            viewBinding.bar.max = btn.getMax()
-            viewBinding.bar.min = btn.getMin()
-            viewBinding.bar.value = btn.getCurrentVal()
-            viewBinding.value.text = btn.getCurrentVal().toString()
+            viewBinding.name.text = btn.effectType
+            viewBinding.bar.max = btn.max
+            viewBinding.bar.min = btn.min
+            viewBinding.bar.value = btn.currentVal
+            viewBinding.value.text = btn.currentVal.toString()
 
             // The listener is replaced on every bind, so a recycled holder only writes to the
             // effect it currently shows.
@@ -121,13 +121,13 @@ class AudioCustomFilterAdapter(
                     // Values set during bind are not user input, so they must not be written back
                     // to btn or reported through onChange.
                     if (fromUser) {
-                        btn.setCurrentVal(viewBinding.bar.getValue())
+                        btn.currentVal = viewBinding.bar.getValue()
                         // Passes the row's adapter position and the effect type, so the listener
                         // can tell which effect of mainEffectItem changed.
                         onValueChanged.onChange(
                             mainEffectItem,
                             absoluteAdapterPosition,
-                            btn.getEffectType()
+                            btn.effectType
                         )
                         viewBinding.value.text = p1.toString()
                     }
@@ -147,15 +147,15 @@ class AudioCustomFilterAdapter(
     ) : RecyclerView.ViewHolder(viewBinding.root) {
 
         fun bind(btn: CoreEffect, onValueChanged: OnValueChanged) {
-            viewBinding.name.text = btn.getEffectType()
+            viewBinding.name.text = btn.effectType
             // Only an exact 1.0f counts as checked; any other stored value shows unchecked.
-            viewBinding.enable.isChecked = btn.getCurrentVal() == 1.0f
+            viewBinding.enable.isChecked = btn.currentVal == 1.0f
 
             viewBinding.enable.setOnCheckedChangeListener { _, isChecked ->
-                btn.setCurrentVal(if (isChecked) 1.0f else 0.0f)
+                btn.currentVal = if (isChecked) 1.0f else 0.0f
                 onValueChanged.onChange(
                     mainEffectItem,
-                    bindingAdapterPosition, btn.getEffectType()
+                    bindingAdapterPosition, btn.effectType
                 )
             }
         }
@@ -168,15 +168,15 @@ class AudioCustomFilterAdapter(
     ) : RecyclerView.ViewHolder(viewBind.root) {
 
         fun bind(btn: CoreEffect, onValueChanged: OnValueChanged) {
-            viewBind.name.text = btn.getEffectType()
+            viewBind.name.text = btn.effectType
 
             // The stored value of a dropdown is an index into this list.
-            val array = btn.getValues()
+            val array = btn.values
             val adapter = ArrayAdapter(context, android.R.layout.simple_spinner_item, array)
             viewBind.type.adapter = adapter
             // Rounds the stored float to the nearest index. For example, 2.0f selects the third
             // entry.
-            viewBind.type.setSelection(btn.getCurrentVal().roundToInt())
+            viewBind.type.setSelection(btn.currentVal.roundToInt())
             // There is no user-input check here, so every selection callback stores the index and
             // notifies the listener.
             viewBind.type.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -186,11 +186,11 @@ class AudioCustomFilterAdapter(
                     p2: Int,
                     p3: Long
                 ) {
-                    btn.setCurrentVal(p2.toFloat())
+                    btn.currentVal = p2.toFloat()
                     // Here the position argument is the selected index p2, not the row's adapter
                     // position as in the other holders.
                     onValueChanged.onChange(
-                        mainEffectItem, p2, btn.getEffectType()
+                        mainEffectItem, p2, btn.effectType
                     )
                 }
 

@@ -47,13 +47,13 @@ class MainFiltersAdapter(
         // Only the effect named "Custom" is used. Without one, both audioEffect and coreEffect are
         // null.
         val audioEffect =
-            modelArrayList[position].getEffetsList()?.find { it.getName() == "Custom" }
-        var coreEffect = audioEffect?.getCoreEffects()?.find { it.getMain() }
+            modelArrayList[position].effetsList?.find { it.name == "Custom" }
+        var coreEffect = audioEffect?.coreEffects?.find { it.main }
         // Reloads the default from the engine's current gain on every bind. This assumes
         // activity.getList() holds a VideoListItem at the same index.
         coreEffect?.apply {
-            setDefault(
-                audioFunction.getCurrentGain((activity.getList()[position] as VideoListItem).getTrackIndex())
+            default = (
+                audioFunction.getCurrentGain((activity.list[position] as VideoListItem).trackIndex)
             )
         }
         holder.bindUI(
@@ -88,28 +88,28 @@ class MainFiltersAdapter(
             onValueChanged: AudioCustomFilterAdapter.OnValueChanged
         ) {
             // Category 0 names rows by position: row 0 is "Beat" and every other row is "Vocals".
-            if (mainEffectItem?.getCategoryId() == 0) {
+            if (mainEffectItem?.categoryId == 0) {
                 binding.name.text = getLayerName(position)
             } else {
-                binding.name.text = modelArrayList[position].getName()
+                binding.name.text = modelArrayList[position].name
             }
 
             // With a null filter the bar keeps whatever range and value it already had.
             filter?.run {
-                binding.bar.max = getMax()
-                binding.bar.min = getMin()
-                binding.bar.value = getDefault()
+                binding.bar.max = max
+                binding.bar.min = min
+                binding.bar.value = default
 
-                binding.value.text = getDefault().toString()
+                binding.value.text = default.toString()
             }
 
             binding.bar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(p0: SeekBar, p1: Int, fromUser: Boolean) {
                     if (fromUser) {
-                        filter?.setCurrentVal(binding.bar.getValue())
+                        filter?.currentVal = binding.bar.getValue()
                         // Keeps default equal to the new value, because bind shows the default
                         // rather than the current value.
-                        filter?.setDefault(binding.bar.getValue())
+                        filter?.default = binding.bar.getValue()
 
                         // The listener is only notified when a "Custom" effect exists. The
                         // position is the one captured at bind time.
@@ -117,10 +117,10 @@ class MainFiltersAdapter(
                             onValueChanged.onChange(
                                 it,
                                 position,
-                                modelArrayList[position].getName()
+                                modelArrayList[position].name
                             )
                         }
-                        binding.value.text = filter?.getCurrentVal().toString()
+                        binding.value.text = filter?.currentVal.toString()
                     }
                 }
 

@@ -74,7 +74,7 @@ class AudioTrimmerDialogFragment : Fragment(), AudioPlayerView.Callback, Sliding
         binding.slidingWindowView.setIsSeekable(false)
         binding.btnRecord.setIsEnabled(true)
         binding.beatname = list.name
-        binding.nameDuration = list.metadata?.artist + " | " + list.duration?.let { milliSecondsToMinute(it) } + " Min"
+        binding.nameDuration = list.metadata?.artist + " | " + list.duration?.let { milliSecondsToMinute(it.toLong()) } + " Min"
         list.coverUrl?.let { loadImage(binding.ivThumbnail, it) }
 
         binding.back.setOnClickListener(){

@@ -51,3 +51,6 @@ fun Context.getCategory(): ArrayList<TrackCategory> {
     )
     return listOfItems
 }
+
+@JvmName("getCategoryOf")
+fun getCategory(context: Context) = context.getCategory()

@@ -145,11 +145,11 @@ class FiltersDialogFragment : RoundedBottomSheetDialogFragment(), OnPresetSelect
                 requireContext(), "VoiceFx_" + binding.filterName, "VoiceFx"
             )
             // After each change exactly one item is marked selected.
-            filtersAdapter.modelArrayList[newPosition].setSelected(true)
+            filtersAdapter.modelArrayList[newPosition].selected = true
             selectedIndex[selectedCat] = newPosition
             for (i in 0 until filtersAdapter.modelArrayList.size) {
                 if (i != newPosition) {
-                    filtersAdapter.modelArrayList[i].setSelected(false)
+                    filtersAdapter.modelArrayList[i].selected = false
                 }
             }
             // Custom is not forwarded here. Its tap goes through customSelected, which opens the

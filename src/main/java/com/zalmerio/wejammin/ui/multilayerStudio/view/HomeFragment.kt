@@ -115,6 +115,7 @@ class HomeFragment : Fragment(), onBeatPlayListener, OnBeatClickListener,
         }
         // The fetch is started before setExploreSection attaches the collector for bgListLiveData.
         getBeatsList()
+        getGreetings()
         checkUpdate()
         setExploreSection()
         setHomeCards()
@@ -154,7 +155,7 @@ class HomeFragment : Fragment(), onBeatPlayListener, OnBeatClickListener,
                         // the token without refetching greetings.
                         count++
                         context?.let { it1 ->
-                            regenerate(it1, viewModel, viewLifecycleOwner, action = { regen ->
+                            regenerate(it1, viewModel, viewLifecycleOwner, combine = { regen ->
                                 if (count == 1 && regen == "success")
                                     getGreetings()
                             })
@@ -194,7 +195,7 @@ class HomeFragment : Fragment(), onBeatPlayListener, OnBeatClickListener,
                             // regenerates the token and requests page 1 again.
                             if (value.errorCode == 401) {
                                 context?.let { it1 ->
-                                    regenerate(it1, viewModel, viewLifecycleOwner, action = {
+                                    regenerate(it1, viewModel, viewLifecycleOwner, combine = {
                                         getBeatsList()
                                     })
                                 }
@@ -223,7 +224,7 @@ class HomeFragment : Fragment(), onBeatPlayListener, OnBeatClickListener,
             // A false IS_STUDIO opens the beat list outside studio mode.
             bundle.putBoolean("IS_STUDIO", false)
             fragment.arguments = bundle
-            fragment.setOnBeatsDownloadListener(this)
+            fragment.onBeatsDownloadListener = this
             fragment.show(requireActivity().supportFragmentManager, "")
         }
 
@@ -238,26 +239,26 @@ class HomeFragment : Fragment(), onBeatPlayListener, OnBeatClickListener,
         val cardsList = ArrayList<HomeCard>()
         val cardOne = HomeCard(
             title = "Submit your music",
-            subtitle = "Join all the creators already earning on BeatStudio.",
+            description = "Join all the creators already earning on BeatStudio.",
             icon = "ic_submit",
-            cta = "KNOW MORE",
-            url = "https://www.beatstudio.example",
+            button = "KNOW MORE",
+            link = "https://www.beatstudio.example",
             type = "link"
         )
         val cardTwo = HomeCard(
             title = "Plugin your wired earphones",
-            subtitle = "Using the mic of earphones enhances the clarity of sound captured in the App.",
+            description = "Using the mic of earphones enhances the clarity of sound captured in the App.",
             icon = "ic_earphone",
-            cta = "",
-            url = "",
+            button = "",
+            link = "",
             type = "none"
         )
         val cardThree = HomeCard(
             title = "Get Featured on our Instagram page",
-            subtitle = "<font color=#86959E>Follow us on Instagram, Post all your Jams with </font> <font color=#5386E4>#beatstudio </font><font color=#647689>,we feature the best Jams on the page :)</font>",
+            description = "<font color=#86959E>Follow us on Instagram, Post all your Jams with </font> <font color=#5386E4>#beatstudio </font><font color=#647689>,we feature the best Jams on the page :)</font>",
             icon = "ic_instagram",
-            cta = "Follow Now",
-            url = "https://www.instagram.com/beatstudio",
+            button = "Follow Now",
+            link = "https://www.instagram.com/beatstudio",
             type = "link"
         )
         // Only these two cards are shown, in this order.

@@ -186,7 +186,7 @@ class NotificationAdapter(
                 .into(binding.tvContent)
 
             // A null createdAt leaves the time text empty.
-            val text = _list[position]?.createdAt?.getTimeStamp()?.getTimeAgo()
+            val text = _list[position]?.createdAt?.let { getTimeStamp(it) }?.let { getTimeAgo(it) }
             binding.tvTime.text = text
 
             // Images must be non-null here, because its size is forced with !!. With zero or one
@@ -256,7 +256,7 @@ class NotificationAdapter(
             // Underlines the whole button text, from 0 to its length, with no span flags.
             spannableString.setSpan(UnderlineSpan(), 0, spannableString.length, 0)
             binding.tvBtn.text = spannableString
-            val text = _list[position]?.createdAt?.getTimeStamp()?.getTimeAgo()
+            val text = _list[position]?.createdAt?.let { getTimeStamp(it) }?.let { getTimeAgo(it) }
             binding.tvTime.text = text
 
             if (_list[position]?.images?.isNotEmpty() == true) {

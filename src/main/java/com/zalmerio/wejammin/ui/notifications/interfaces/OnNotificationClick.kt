@@ -7,5 +7,5 @@ interface OnNotificationClick {
     /**
      * The type arrives as a plain String, not a NotificationType value.
      */
-    fun onNotifcationClick(position: Int, notificationItem: NotificationItem, type: String)
+    fun onNotifcationClick(position: Int, notificationItem: NotificationItem?, type: String?)
 }

@@ -128,7 +128,7 @@ class NotificationFragment : Fragment(), OnNotificationClick {
                                         // refetches that notification's jam.
                                         notificationItems.clickId?.id?.let { it1 ->
                                             viewmodel.getSingleJamResult(
-                                                id = it1
+                                                jamId = it1
                                             )
                                         }
                                     }
@@ -240,7 +240,7 @@ class NotificationFragment : Fragment(), OnNotificationClick {
                         for (item in it.value.results?.indices!!) {
                             // The check is `== true`, so an item with a missing or unparseable
                             // creation time goes into the "New" group, not "Earlier".
-                            if (it.value.results[item]?.createdAt?.getTimeStamp()?.getis24hoursAgo() == true) {
+                            if (it.value.results[item]?.createdAt?.let { it1 -> getTimeStamp(it1) }?.let { it1 -> getis24hoursAgo(it1) } == true) {
                                 it.value.results[item]?.let { it1 -> earlierList.add(it1) }
                             } else {
                                 it.value.results[item]?.let { it1 -> todayList.add(it1) }
@@ -271,7 +271,7 @@ class NotificationFragment : Fragment(), OnNotificationClick {
 
                         finalList.addAll(todayList)
                         finalList.addAll(earlierList)
-                        adapter.modelArrayList = finalList
+                        adapter.setModelArrayList(finalList)
                         isScroll = true
                     }
                 }
@@ -401,7 +401,7 @@ class NotificationFragment : Fragment(), OnNotificationClick {
     private fun getSingleJam() {
         notificationItems.clickId?.id?.let {
             viewmodel.getSingleJamResult(
-                id = it
+                jamId = it
             )
         }
     }

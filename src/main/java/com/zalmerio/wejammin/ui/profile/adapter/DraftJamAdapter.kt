@@ -26,7 +26,7 @@ class DraftJamAdapter(
     var onJamClicked: OnDraftClicked
 ) : RecyclerView.Adapter<DraftJamAdapter.ViewHolder>() {
 
-    var modelArrayList= arrayListOf<DraftDataList?>()
+    var modelArrayList= arrayListOf<DraftDataList>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = ItemJamDraftBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -61,7 +61,7 @@ class DraftJamAdapter(
         return modelArrayList.size
     }
 
-    fun setModelArrayList(_modelArrayList: List<DraftDataList?>){
+    fun setModelArrayList(_modelArrayList: List<DraftDataList>){
         // This appends to the current items and never clears them, so a second call keeps the
         // earlier drafts.
         this.modelArrayList.addAll(_modelArrayList)
@@ -107,7 +107,7 @@ class DraftJamAdapter(
     class ViewHolder(val binding: ItemJamDraftBinding): RecyclerView.ViewHolder(binding.root) {
         fun bindUI(
             position: Int,
-            jams: ArrayList<DraftDataList?>,
+            jams: ArrayList<DraftDataList>,
             requireContext: Context,
             onJamClicked: OnDraftClicked
 

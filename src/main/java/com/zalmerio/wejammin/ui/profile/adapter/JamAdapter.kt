@@ -23,13 +23,13 @@ class JamAdapter(
     var onJamClicked: OnJamClicked
 ) : RecyclerView.Adapter<JamAdapter.ViewHolder>() {
 
-    var modelArrayList: ArrayList<ResultsItem?> = ArrayList()
+    var modelArrayList: ArrayList<ResultsItem> = ArrayList()
 
     class ViewHolder(val binding: ItemJamBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindUI(
             position: Int,
-            jams: ArrayList<ResultsItem?>,
+            jams: ArrayList<ResultsItem>,
             requireContext: Context,
             onJamClicked: OnJamClicked
         ) {
@@ -107,7 +107,7 @@ class JamAdapter(
         return position.toLong()
     }
 
-    fun setModelArrayList(_modelArrayList: List<ResultsItem>, page: Int) {
+    fun setModelArrayList(_modelArrayList: List<ResultsItem?>, page: Int) {
         // A first-page reload drops every loaded item, but a draft at index 0 is carried over so
         // it stays first. Only index 0 is checked.
         if(page==1 && modelArrayList.isNotEmpty()){
@@ -117,7 +117,7 @@ class JamAdapter(
                 modelArrayList.add(0, resultsItem)
             }
         }
-        modelArrayList.addAll(_modelArrayList)
+        modelArrayList.addAll(_modelArrayList.filterNotNull())
         notifyDataSetChanged()
     }
 

@@ -27,8 +27,8 @@ import com.zalmerio.wejammin.utiils.ui.SpacesItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-@AndroidEntryPoint
-class DraftsFragment : Fragment(), OnDraftClicked {
+@AndroidEntryPoint(Fragment::class)
+class DraftsFragment : Hilt_DraftsFragment(), OnDraftClicked {
 
     private lateinit var binding: FragmentDraftsBinding
     private lateinit var draftJamAdapter: DraftJamAdapter
@@ -120,7 +120,7 @@ class DraftsFragment : Fragment(), OnDraftClicked {
                                 )
                             }
                             // Drafts are shown in reverse of the order the query delivers them.
-                            draftJamAdapter.modelArrayList = modelArrayList.reversed()
+                            draftJamAdapter.setModelArrayList(modelArrayList.reversed())
                         } else {
                             // No drafts left, including after the last ones are deleted, so the
                             // shared view model is told to refresh and this screen closes itself.

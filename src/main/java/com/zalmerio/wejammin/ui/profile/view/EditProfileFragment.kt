@@ -624,7 +624,7 @@ class EditProfileFragment : Fragment(), ImagePickType {
      * the user must choose again after granting. The camera path needs both the storage and camera
      * permissions.
      */
-    override fun SelectedType(type: String) {
+    override fun SelectedType(type: String?) {
         when (type){
             "pick" -> {
                 if (CheckStoragePermission(requireContext())){

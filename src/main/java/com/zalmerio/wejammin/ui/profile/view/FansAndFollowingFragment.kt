@@ -44,7 +44,7 @@ class FansAndFollowingFragment : Fragment(), OnFansAndFollowingAction {
      * Shared by follow and unfollow, so a success updates whichever row was clicked last.
      */
     internal var tempPosition:Int=0
-    private var page: Int = 0
+    private var page: Int = 1
     /**
      * True only after a Success. This blocks further page requests while a load is in flight,
      * failed or came back empty.

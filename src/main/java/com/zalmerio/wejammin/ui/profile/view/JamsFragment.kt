@@ -33,8 +33,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-@AndroidEntryPoint
-class JamsFragment : Fragment(), OnJamClicked {
+@AndroidEntryPoint(Fragment::class)
+class JamsFragment : Hilt_JamsFragment(), OnJamClicked {
     private lateinit var binding: FragmentProfileJamsBinding
     private var jamAdapter: JamAdapter? = null
     private val viewmodel by viewModel<Viewmodels>()
@@ -285,11 +285,11 @@ class JamsFragment : Fragment(), OnJamClicked {
                         } else {
                             // When no drafts remain, a leftover "draft" tile at the head of the
                             // list is removed so it does not stay visible.
-                            val value = jamAdapter?.getModelArrayList()
+                            val value = jamAdapter?.modelArrayList
                             if (value != null && value.isNotEmpty()) {
-                                val s = jamAdapter?.getModelArrayList()?.get(0)?.type
+                                val s = jamAdapter?.modelArrayList?.get(0)?.type
                                 if (s == "draft") {
-                                    jamAdapter?.getModelArrayList()?.removeAt(0)
+                                    jamAdapter?.modelArrayList?.removeAt(0)
                                     jamAdapter?.notifyItemRemoved(0)
                                 }
                             }

@@ -129,7 +129,7 @@ class ConfirmReportDialogFragment(
                         // showDialog() calls requireContext(), so it runs before dismiss()
                         // detaches this fragment.
                         showDialog()
-                        viewmodels._report.value = Resource.Loading
+                        viewmodels._commentReportRes.value = Resource.Loading
                         dismiss()
                         this.coroutineContext.job.cancel()
                     }

@@ -43,8 +43,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-@AndroidEntryPoint
-class SettingsFragment : BottomSheetDialogFragment(),
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class SettingsFragment : Hilt_SettingsFragment(),
     SettingsCardAdapter.OnSettingsListener {
 
     private lateinit var binding: FragmentSettingsBinding
@@ -103,7 +103,7 @@ class SettingsFragment : BottomSheetDialogFragment(),
         layoutManager.flexWrap = FlexWrap.WRAP
         adapter.modelArrayList = colorCards
         // Highlights the stored theme by its position in colorCards.
-        adapter.setSelectedIndex(PrefManager(requireContext()).themeIndex)
+        adapter.selectedIndex = PrefManager(requireContext()).themeIndex
     }
 
     @SuppressLint("SetTextI18n")

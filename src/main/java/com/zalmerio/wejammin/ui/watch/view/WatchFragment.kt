@@ -89,7 +89,7 @@ class WatchFragment : Fragment() {
                 // Integer division of the restored item count, so 25 items give page 2 and the
                 // next load fetches page 3.
                 page = it.second.size / 10
-            } else if (!arguments?.getString("position").isNullOrEmpty()) {
+            } else if (arguments?.containsKey("position") == true) {
                 position = arguments?.getInt("position")
                 loadJams(arguments?.getParcelableArrayList<ResultsItem>("jams"))
             } else if (!isHavingValue) {
@@ -138,7 +138,7 @@ class WatchFragment : Fragment() {
                         // Only the first response after a restore is dropped; later pages append
                         // normally.
                         isPreLoadAvailable = false
-                        loadJams(it.value.results)
+                        loadJams(it.value.results?.filterNotNull())
                         // Reset so a restarted collector does not load these same results a second
                         // time.
                         viewmodels._getJamList.value = Resource.Loading

@@ -30,9 +30,9 @@ class InterestFragment : Fragment(), OnCategorySelected {
     /**
      * Set only when Done is tapped and reused by the 401 retry.
      */
-    lateinit var stringsOrNulls : Array<String?>
+    lateinit var stringsOrNulls : Array<String>
 
-    var categories =  ArrayList<String?>()
+    var categories =  ArrayList<String>()
     var count = 0
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

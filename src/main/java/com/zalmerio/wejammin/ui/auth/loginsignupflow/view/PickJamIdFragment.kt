@@ -126,10 +126,9 @@ class PickJamIdFragment : Fragment() {
                         ) { it ->
                             if (findJamcount == 1) {
                                if(it.equals("success")){
-                                   viewModel.jamidupdateResult(
-                                       PrefManager(requireContext()).id!!,
+                                   viewModel.checkJamIdResult(
                                        JamId().apply {
-                                           jamId = binding.edittext.text?.trim().toString().lowercase(Locale.getDefault())
+                                           jamId = binding.edittext.text.toString().lowercase(Locale.getDefault())
                                        }
                                    )
                                }
@@ -209,16 +208,16 @@ class PickJamIdFragment : Fragment() {
                     val availability = it
                     // Only non-null, non-empty values overwrite stored preferences. Missing fields
                     // keep the values already saved.
-                    if(availability.value.name != null && availability.value.name.isNotEmpty()){
+                    if(!availability.value.name.isNullOrEmpty()){
                         PrefManager(requireContext()).name = availability.value.name
                     }
-                    if(availability.value.email != null && availability.value.email.isNotEmpty()){
+                    if(!availability.value.email.isNullOrEmpty()){
                         PrefManager(requireContext()).setEmail(availability.value.email)
                     }
-                    if(availability.value.jamId != null && availability.value.jamId.isNotEmpty()){
+                    if(!availability.value.jamId.isNullOrEmpty()){
                         PrefManager(requireContext()).jamId = availability.value.jamId
                     }
-                    if(availability.value.interests != null && availability.value.interests.isNotEmpty()){
+                    if(!availability.value.interests.isNullOrEmpty()){
                         // Non-empty interests set the category flag. Empty interests leave the
                         // stored flag as it was.
                         PrefManager(requireContext()).setIsCategoryAvailable(true)

@@ -212,7 +212,7 @@ class SocialSignupFragment : Fragment() {
 
         if (PrefManager(requireContext()).getEmail().isNullOrEmpty()) {
             gotoFragment("EmailFragment")
-        } else if (PrefManager(requireContext()).getEmail().isNullOrEmpty()) {
+        } else if (PrefManager(requireContext()).getName().isNullOrEmpty()) {
             gotoFragment("NameFragment")
         } else if (PrefManager(requireContext()).getJamId().isNullOrEmpty()) {
             gotoFragment("PickJamIdFragment")
@@ -386,8 +386,8 @@ class SocialSignupFragment : Fragment() {
             AccessToken.getCurrentAccessToken(),
             "/me/permissions/",
             null,
-            HttpMethod.DELETE
-        ) { LoginManager.getInstance().logOut() }.executeAsync()
+            HttpMethod.DELETE,
+            { LoginManager.getInstance().logOut() }).executeAsync()
     }
 
     /**

@@ -66,7 +66,7 @@ class AvatarUploadCallback(
                 if (activity.job != null) {
                     activity.job?.cancel()
                 }
-                activity.setUrl(response.value.url)
+                activity.url = response.value.url.toString()
 
                 activity.callSendData()
             }

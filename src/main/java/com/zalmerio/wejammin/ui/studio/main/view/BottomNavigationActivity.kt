@@ -79,8 +79,8 @@ import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
 
-@AndroidEntryPoint
-class BottomNavigationActivity : AppCompatActivity(), onSetDarkTheme, OnBeatsDownloadListener, OnDraftClicked,
+@AndroidEntryPoint(AppCompatActivity::class)
+class BottomNavigationActivity : Hilt_BottomNavigationActivity(), onSetDarkTheme, OnBeatsDownloadListener, OnDraftClicked,
     OnBeatAddListener {
     private lateinit var binding: ActivityBottomNavigationBinding
     val viewmodels by viewModel<Viewmodels>()
@@ -93,7 +93,7 @@ class BottomNavigationActivity : AppCompatActivity(), onSetDarkTheme, OnBeatsDow
     var retryUpload = 0
     private val RC_APP_UPDATE = 11
     private var mAppUpdateManager: AppUpdateManager? = null
-    private var videoFinalPath: String = ""
+    var videoFinalPath: String = ""
     var list: ArrayList<PublishJam> = ArrayList()
     private val profileFragment = ProfileFragment()
     private val homeFragment = HomeFragment()

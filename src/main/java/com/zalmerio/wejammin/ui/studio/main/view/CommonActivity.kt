@@ -13,6 +13,7 @@ import com.zalmerio.wejammin.ui.auth.loginsignupflow.view.NameFragment
 import com.zalmerio.wejammin.ui.auth.loginsignupflow.view.PickJamIdFragment
 import com.zalmerio.wejammin.ui.auth.loginsignupflow.view.SignupFragment
 import com.zalmerio.wejammin.ui.beats.ui.AddBeatsFragment
+import com.zalmerio.wejammin.ui.multilayerStudio.view.HomeFragment
 import com.zalmerio.wejammin.ui.profile.view.EditProfileFragment
 import com.zalmerio.wejammin.ui.profile.view.ProfileFragment
 import com.zalmerio.wejammin.ui.watch.view.JamFullScreenFragment
@@ -70,6 +71,9 @@ class CommonActivity : AppCompatActivity() {
                 }
                 "AddBeatsFragment" -> {
                     setCurrentFragmentfull(AddBeatsFragment())
+                }
+                "HomeFragment" -> {
+                    setCurrentFragment(HomeFragment())
                 }
 
             }

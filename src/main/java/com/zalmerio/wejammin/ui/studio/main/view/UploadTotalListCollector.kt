@@ -27,7 +27,7 @@ class UploadTotalListCollector(
                 // nothing.
                 if (state.value.isNotEmpty()) {
                     activity.keyToUpload = state.value.get(0).id
-                    activity.setUploadPosition(state.value.get(0).id)
+                    activity.uploadPosition = state.value.get(0).id
                     // Put at index 0 because SendDataCollector reads the visibility of the first
                     // entry for this upload.
                     activity.list.add(0, (Gson().fromJson<PublishJam>(state.value.get(0).jamData, PublishJam::class.java)))
