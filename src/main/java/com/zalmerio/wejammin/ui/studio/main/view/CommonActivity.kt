@@ -86,7 +86,7 @@ class CommonActivity : AppCompatActivity() {
         val bundle = Bundle()
         val extraBundle = intent.extras!!
         // Only ADD_EMAIL is forwarded. If it is absent, the fragment receives the string "null".
-        bundle.putString("ADD_EMAIL", extraBundle.getString("ADD_EMAIL").toString())
+        bundle.putString("ADD_EMAIL", extraBundle.getString("ADD_EMAIL", "null"))
         fragment.arguments = bundle
 
         // replace removes whatever fragment the frame already holds.
