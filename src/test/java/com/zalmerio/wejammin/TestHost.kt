@@ -3,15 +3,22 @@ package com.zalmerio.wejammin
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.media.MediaMetadataRetriever
+import android.net.Uri
 import androidx.room.MultiInstanceInvalidationService
 import com.bumptech.glide.Glide
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
+import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
+import org.json.JSONObject
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import standin.StandInHosts
 import standin.StandInServer
 
@@ -31,16 +38,36 @@ object TestHost {
      */
     @Suppress("UNCHECKED_CAST")
     fun start() {
+        server // up before the app's first request
         val app = RuntimeEnvironment.getApplication()
         // Every test is a new process on a device: the libraries' singletons start again too.
         (FacebookSdk::class.java.getDeclaredField("sdkInitialized").apply { isAccessible = true }
             .get(null) as AtomicBoolean).set(false)
         FirebaseApp.clearInstancesForTest()
+        FirebaseMessaging::class.java.getDeclaredField("store").apply { isAccessible = true }.set(null, null)
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
             .providers.forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
         val room = Intent(app, MultiInstanceInvalidationService::class.java)
         val binder = Robolectric.buildService(MultiInstanceInvalidationService::class.java, room).create().get().onBind(room)
         Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(room, room.component, binder)
+    }
+
+    /** A media file the user picks, as its Uri; MediaMetadataRetriever reads its duration (ffprobe) as a device would. */
+    fun picked(file: File): Uri {
+        val uri = Uri.fromFile(file)
+        val probe = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", file.path).start()
+        val millis = (probe.inputStream.bufferedReader().readText().trim().toDouble() * 1000).toLong()
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri),
+            MediaMetadataRetriever.METADATA_KEY_DURATION, millis.toString())
+        return uri
+    }
+
+    /** The FCM token Play services gave this device, kept where FirebaseMessaging keeps it. */
+    fun fcmToken(token: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString()
+        app.getSharedPreferences("com.google.android.gms.appid", 0).edit().putString("|T|${app.getString(R.string.gcm_defaultSenderId)}|*",
+            JSONObject().put("token", token).put("appVersion", version).put("timestamp", System.currentTimeMillis()).toString()).commit()
     }
 
     fun end() {

@@ -36,7 +36,7 @@ class ForgotPasswordFragment : Fragment() {
         binding.close.setOnClickListener {
             requireActivity().onBackPressed()
         }
-        binding.sendpassword.button.setOnClickListener {
+        val openOtp = View.OnClickListener {
 
             // The back stack entry lets back return to this screen, playing the last two
             // animations in reverse.
@@ -97,12 +97,12 @@ class ForgotPasswordFragment : Fragment() {
                     R.color.textPrimary))
             }
         }
-        // A view keeps only one click listener, so this one replaces the navigation listener set
-        // above; a tap sends the reset request.
+        // A tap sends the reset request and opens the OTP screen.
         binding.sendpassword.button.setOnClickListener {
             var forgotPassword = ForgotPassword()
             forgotPassword.email=binding.email.edittext.text.toString()
             viewModel.forgotPasswordResult(forgotPassword)
+            openOtp.onClick(it)
         }
         // Tied to viewLifecycleOwner so the observer stops when the view is destroyed and is
         // registered again with each new view.
