@@ -8,6 +8,8 @@ import android.media.MediaRecorder
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import com.arthenica.ffmpegkit.FFmpegKit
+import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.RandomAccessFile
@@ -24,7 +26,8 @@ import kotlin.math.sqrt
 
 /**
  * The studio's multi-track engine. Tracks are 16-bit PCM WAV files placed at an offset (ms) with a
- * gain and filters (0 output gain, 1 reverb, 2 equaliser, 3 echo). The play position runs on the
+ * gain and filters (0 output gain, 1 reverb, 2 equaliser, 3 echo); other formats (the mp3 beats) are
+ * decoded once by FFmpegKit to a WAV kept beside them. The play position runs on the
  * main Looper's clock over the mix's length; no sound is played (the speaker is a device).
  * offlineProcessing mixes every track into one WAV; recording writes a mono WAV from the
  * microphone, or silence where it can't be read. The position is set in seconds and read in ms.
@@ -44,7 +47,7 @@ class DemoAudioEngine {
         fun onRecordingSamples(amplitude: Double)
     }
 
-    private class Wav(val rate: Int, val channels: Int, val dataOffset: Long, val frames: Long)
+    private class Wav(val path: String, val rate: Int, val channels: Int, val dataOffset: Long, val frames: Long)
 
     private class Track(val path: String, val durationMs: Double, var offsetMs: Long, var sourceEndMs: Long) {
         var gain = 1f
@@ -256,7 +259,7 @@ class DemoAudioEngine {
     private fun render(track: Track, rate: Int, out: FloatArray) {
         val wav = readWav(track.path)
         val pcm = ShortArray((wav.frames * wav.channels).toInt())
-        RandomAccessFile(track.path, "r").use { file ->
+        RandomAccessFile(wav.path, "r").use { file ->
             val bytes = ByteArray(pcm.size * 2)
             file.seek(wav.dataOffset)
             file.readFully(bytes)
@@ -473,7 +476,7 @@ class DemoAudioEngine {
 
     /** Reads a 16-bit PCM WAV's format and where its samples are; a data size of 0 (a recording
      * not yet finished) or past the end of the file means "up to the end of the file". */
-    private fun readWav(path: String): Wav =
+    private fun readWav(source: String): Wav = pcm(source).let { path ->
         RandomAccessFile(path, "r").use { file ->
             val chunk = ByteArray(12)
             file.readFully(chunk)
@@ -497,12 +500,26 @@ class DemoAudioEngine {
                     if (rate <= 0 || channels <= 0) throw IOException("No format before the data: $path")
                     val available = file.length() - file.filePointer
                     val bytes = if (size == 0L || size > available) available else size
-                    return@use Wav(rate, channels, file.filePointer, bytes / (2 * channels))
+                    return@use Wav(path, rate, channels, file.filePointer, bytes / (2 * channels))
                 }
                 file.seek(next)
             }
             throw IOException("No data in $path")
         }
+    }
+
+    /** The file itself when it is a WAV, otherwise its 16-bit PCM decoding. */
+    private fun pcm(path: String): String {
+        val head = ByteArray(4)
+        RandomAccessFile(path, "r").use { if (it.length() >= 4) it.readFully(head) }
+        if (String(head) == "RIFF") return path
+        val decoded = File("$path.pcm.wav")
+        if (decoded.lastModified() < File(path).lastModified()) {
+            val session = FFmpegKit.executeWithArguments(arrayOf("-y", "-v", "error", "-i", path, "-c:a", "pcm_s16le", decoded.path))
+            if (!session.returnCode.isValueSuccess) throw IOException("Can't decode $path")
+        }
+        return decoded.path
+    }
 
     private companion object {
         const val TICK_MS = 100L

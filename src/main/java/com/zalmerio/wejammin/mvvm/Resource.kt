@@ -18,6 +18,6 @@ sealed class Resource<out T> {
 
     companion object {
         /** The state before any request. */
-        val Idle: Resource<Nothing> = Empty
+        val Idle: Resource<Nothing> get() = Empty
     }
 }

@@ -39,6 +39,7 @@ class ViewmodelsTest {
     private lateinit var server: StandInServer
     private lateinit var vm: Viewmodels
     private val context: Application = RuntimeEnvironment.getApplication()
+    private val sharedServer = System.getProperty("wejammin.server")
 
     @Before
     fun setUp() {
@@ -59,6 +60,7 @@ class ViewmodelsTest {
     fun tearDown() {
         stopKoin()
         server.stop()
+        sharedServer?.let { System.setProperty("wejammin.server", it) }
     }
 
     private fun <T> await(read: () -> T?): T {

@@ -338,8 +338,8 @@ class CreateJamActivity : Hilt_CreateJamActivity(), DemoAudioEngine.Listener,
             binding.viewPager.currentItem = 2
             binding.enableGif = true
             enableGifs = true
-            // Defers the fragment lookup until the lifecycle is at least CREATED. The cast
-            // requires page 2 to hold an AudioFragment.
+            // Defers the fragment lookup until the lifecycle is at least CREATED. On the first
+            // visit page 2 is not created yet; its AudioFragment then sets itself in onViewCreated.
             lifecycleScope.launchWhenCreated {
                 // page 2 hosts the audio fragment
                 setAudioFragListener(
@@ -347,7 +347,7 @@ class CreateJamActivity : Hilt_CreateJamActivity(), DemoAudioEngine.Listener,
                         binding.viewPager,
                         supportFragmentManager,
                         2
-                    ) as AudioFragment
+                    ) as AudioFragment?
                 )
             }
             modifyViews("gif")

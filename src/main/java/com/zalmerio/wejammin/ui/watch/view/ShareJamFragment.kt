@@ -184,6 +184,8 @@ class ShareJamFragment : RoundedBottomSheetDialogFragment(), OnCancelListener {
             }
             401 -> {
                 withContext(Dispatchers.Main) {
+                    // The retry shows the loader again, so this one is closed first.
+                    bottomSheetFragment.dismiss()
                     regenerate(activity, viewModel, activity) {
                         if (it == "success") viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                             share(jamId, outputFile, packageName, isDownload)

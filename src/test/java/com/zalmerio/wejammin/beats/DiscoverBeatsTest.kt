@@ -1,0 +1,170 @@
+package com.zalmerio.wejammin.beats
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.chip.Chip
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.zalmerio.wejammin.R
+import com.zalmerio.wejammin.StartTest
+import com.zalmerio.wejammin.TestHost
+import com.zalmerio.wejammin.ui.beats.ui.BeatJamsFragment
+import com.zalmerio.wejammin.ui.beats.ui.BeatsDialogFragment
+import com.zalmerio.wejammin.ui.beats.ui.BeatsDiscoverFragment
+import com.zalmerio.wejammin.ui.beats.ui.FindBeatsFragment
+import com.zalmerio.wejammin.ui.profile.view.ProfileFragment
+import com.zalmerio.wejammin.ui.studio.main.view.BottomNavigationActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The discover tab (J23); browsing, finding and opening beats (J24). */
+@RunWith(RobolectricTestRunner::class)
+class DiscoverBeatsTest {
+    companion object {
+        val server get() = TestHost.server
+
+        /** Runs the main looper until the condition holds (network answers come on other threads). */
+        fun until(what: String, condition: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (condition()) return
+                if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+                Thread.sleep(20)
+            }
+        }
+
+        /** The server as any client reads it, with the user's access token. */
+        fun api(token: String?, method: String, path: String, json: String? = null): JsonObject {
+            val request = Request.Builder().url("${server.url()}/api.example/v1/$path")
+                .method(method, json?.toRequestBody("application/json".toMediaType()))
+                .header("Authorization", "Bearer $token").build()
+            return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        }
+
+        fun names(beats: JsonObject) = beats["results"].asJsonArray.map { it.asJsonObject["name"].asString }
+
+        fun home(): BottomNavigationActivity = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup().get()
+
+        fun FragmentActivity.select(item: Int) {
+            findViewById<BottomNavigationView>(R.id.bottomMenu).selectedItemId = item
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Before
+    fun setUp() = TestHost.start()
+
+    @After
+    fun tearDown() = TestHost.end()
+
+    private fun BeatsDiscoverFragment.shown() = adapter.modelArrayList.map { it?.name }
+
+    @Test
+    fun discoverTabGreetsTheUserAndExploresBeats() {
+        val prefs = StartTest.signIn("avastone", "Ava Stone")
+        val home = home()
+        home.select(R.id.action_discover)
+
+        val greeting = home.findViewById<TextView>(R.id.greetings)
+        val name = server.user(prefs.id!!)["name"]
+        until("the greeting") { greeting.text.contains("$name! What will you jam today?") }
+
+        val explore = home.findViewById<RecyclerView>(R.id.beatList)
+        val firstPage = names(api(prefs.token, "GET", "beat?page=1")).size
+        until("the explore beats") { explore.adapter?.itemCount == firstPage }
+
+        home.findViewById<View>(R.id.viewAll).performClick()
+        until("the beats sheet") { home.supportFragmentManager.fragments.any { it is BeatsDialogFragment } }
+        home.supportFragmentManager.fragments.filterIsInstance<BeatsDialogFragment>().single().dismiss()
+
+        home.findViewById<View>(R.id.search).performClick()
+        until("the beat search") { home.supportFragmentManager.findFragmentById(R.id.bottom_viewpager) is FindBeatsFragment }
+    }
+
+    @Test
+    fun genreChipsFilterNewAndTrendingBeatsWithTheGenreIntact() {
+        val prefs = StartTest.signIn("cleojams", "Cleo Park")
+        api(prefs.token, "POST", "beat", """{"name":"Velvet Hour","genre":"R&B & Soul","url":"${server.url()}/media/beat1.mp3","bpm":70,"duration":90000}""")
+        val home = home()
+        home.select(R.id.action_discover)
+        home.findViewById<View>(R.id.viewAll).performClick()
+        until("the beats sheet") { home.supportFragmentManager.fragments.any { it is BeatsDialogFragment } }
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<BeatsDialogFragment>().single()
+
+        for (tab in 0..1) {
+            sheet.binding.tabLayout.getTabAt(tab)!!.select()
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = sheet.childFragmentManager.findFragmentById(R.id.loadFragment) as BeatsDiscoverFragment
+            until("tab $tab unfiltered") { list.shown().size > 1 }
+            val chips = list.binding.category
+            (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.single { it.text == "R&B & Soul" }.performClick()
+            until("tab $tab filtered to R&B & Soul") {
+                "Velvet Hour" in list.shown() && list.adapter.modelArrayList.all { it?.genre == "R&B & Soul" }
+            }
+        }
+    }
+
+    @Test
+    fun findBeatsSearchesByNameOnlyAfterTwoCharacters() {
+        StartTest.signIn("avastone", "Ava Stone")
+        val home = home()
+        home.select(R.id.action_discover)
+        home.findViewById<View>(R.id.search).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val find = home.supportFragmentManager.findFragmentById(R.id.bottom_viewpager) as FindBeatsFragment
+        val search = find.binding.search
+        fun shown() = find.adapter.modelArrayList.map { it?.name }
+
+        search.setText("drive")
+        until("the search result") { shown() == listOf("Night Drive") }
+        search.setText(" su ")
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Night Drive"), shown())
+        search.setText("no such beat")
+        until("the empty result") { find.binding.tvNoItem.visibility == View.VISIBLE && shown().isEmpty() }
+        search.setText("")
+        assertEquals(View.GONE, find.binding.tvNoItem.visibility)
+    }
+
+    @Test
+    fun beatJamsShowTheBeatItsJamsAndItsCreator() {
+        val prefs = StartTest.signIn("benbeats", "Ben Carter")
+        val home = home()
+        home.select(R.id.action_discover)
+        val explore = home.findViewById<RecyclerView>(R.id.beatList)
+        val beats = api(prefs.token, "GET", "beat?page=1")["results"].asJsonArray.map { it.asJsonObject }
+        val floorFiller = beats.indexOfFirst { it["name"].asString == "Floor Filler" }
+        until("the explore beats") { explore.adapter?.itemCount == beats.size }
+        explore.scrollToPosition(floorFiller)
+        until("the row") { explore.findViewHolderForAdapterPosition(floorFiller) != null }
+        explore.findViewHolderForAdapterPosition(floorFiller)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val jams = home.supportFragmentManager.findFragmentById(R.id.bottom_viewpager) as BeatJamsFragment
+        val beat = beats[floorFiller]
+        val made = api(prefs.token, "GET", "jam?beatId=${beat["_id"].asString}&page=1")["results"].asJsonArray
+        until("the beat's details") { jams.binding.title.text.toString() == "Floor Filler" }
+        until("the beat's jams") { jams.jamAdapter?.itemCount == made.size() }
+
+        jams.binding.createdBy.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val profile = home.supportFragmentManager.findFragmentById(R.id.bottom_viewpager) as ProfileFragment
+        assertEquals(beat["userId"].asString, profile.requireArguments().getString("userId"))
+    }
+}
