@@ -1,5 +1,5 @@
 // Stand-in wiring for the outside hosts the app's code names (its backend, Giphy, the share, beat
-// and asset hosts), none reachable here: with the system property wejammin.server set (e.g.
+// and asset hosts, Facebook's Graph API), none reachable here: with the system property wejammin.server set (e.g.
 // http://127.0.0.1:8123), https://<host>/<path>?<q> on one of those hosts goes to
 // <server>/<host>/<path>?<q> (StandInServer). Unset, every URL stays as the code wrote it.
 package standin;
@@ -27,7 +27,7 @@ import okhttp3.Request;
 
 public final class StandInHosts {
     static final Set<String> HOSTS = Set.of("api.example", "api.music-app.example", "api.giphy.com",
-            "media3.giphy.com", "api.share-host.example", "api.beatservice.example", "assets.example");
+            "media3.giphy.com", "api.share-host.example", "api.beatservice.example", "assets.example", "graph.facebook.com");
     private static final Pattern URL_PARTS = Pattern.compile("(?is)https?://([^/?#:@]+)(?::\\d*)?(.*)");
     // Made before the factory is set, so they keep the JDK's own http and https handlers.
     private static URL plainHttp, plainHttps;
@@ -90,6 +90,7 @@ public final class StandInHosts {
     /** An https URL the code opens, answered over plain http by the mapped connection. */
     private static final class HttpsOverHttp extends HttpsURLConnection {
         private final HttpURLConnection c;
+        private int chunk = -1;
 
         HttpsOverHttp(URL url, HttpURLConnection c) {
             super(url);
@@ -120,7 +121,9 @@ public final class StandInHosts {
         @Override public int getReadTimeout() { return c.getReadTimeout(); }
         @Override public void setInstanceFollowRedirects(boolean b) { c.setInstanceFollowRedirects(b); }
         @Override public boolean getInstanceFollowRedirects() { return c.getInstanceFollowRedirects(); }
-        @Override public void setChunkedStreamingMode(int n) { c.setChunkedStreamingMode(n); }
+        // As on Android, a streaming mode counts only for a request that writes a body (the JDK
+        // refuses to read the answer of a GET that asked for one)
+        @Override public void setChunkedStreamingMode(int n) { chunk = n; }
         @Override public void setFixedLengthStreamingMode(int n) { c.setFixedLengthStreamingMode(n); }
         @Override public void setFixedLengthStreamingMode(long n) { c.setFixedLengthStreamingMode(n); }
         @Override public int getResponseCode() throws IOException { return c.getResponseCode(); }
@@ -130,7 +133,10 @@ public final class StandInHosts {
         @Override public String getHeaderFieldKey(int n) { return c.getHeaderFieldKey(n); }
         @Override public Map<String, List<String>> getHeaderFields() { return c.getHeaderFields(); }
         @Override public InputStream getInputStream() throws IOException { return c.getInputStream(); }
-        @Override public OutputStream getOutputStream() throws IOException { return c.getOutputStream(); }
+        @Override public OutputStream getOutputStream() throws IOException {
+            if (chunk >= 0) c.setChunkedStreamingMode(chunk);
+            return c.getOutputStream();
+        }
         @Override public InputStream getErrorStream() { return c.getErrorStream(); }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (api.example, api.music-app.example) and the other hosts its code
 // names (api.share-host.example, api.beatservice.example, api.giphy.com, media3.giphy.com,
-// assets.example), none reachable here: one in-memory HTTP server, routed on the first path segment
+// assets.example) and the Facebook Graph API its sign-in library asks (graph.facebook.com), none reachable here: one in-memory HTTP server, routed on the first path segment
 // (<server>/<host>/<path>, see StandInHosts), serving its media under <server>/media/<name>.
 // Media (beats, videos, GIFs, images) are made at start with Debian's ffmpeg.
 package standin;
@@ -50,6 +50,9 @@ public final class StandInServer {
     private final Map<String, File> media = new ConcurrentHashMap<>();
     private final StandInBackend backend;
     private final Random random = new Random();
+    // The Facebook account the Graph API answers for, and the access token its login dialog gave
+    private volatile Map<String, Object> facebookAccount;
+    private volatile String facebookToken;
 
     private StandInServer(int port) throws IOException {
         File seeds = seedMedia();
@@ -99,6 +102,15 @@ public final class StandInServer {
 
     /** Signs the user in: {access:{token,expires}, refresh:{token,expires}}. */
     public Map<String, Object> issueTokens(String userId) { synchronized (backend) { return backend.issue(userId); } }
+
+    /**
+     * Signs [account] (id, name, email, gender, birthday, as the run supplies them) in to Facebook
+     * for this run: the Graph API answers requests carrying [token], until me/permissions is deleted.
+     */
+    public void facebookAccount(String token, Map<String, Object> account) {
+        facebookAccount = account;
+        facebookToken = token;
+    }
 
     /** The reports received: {kind: jam|user|comment, by, body}. */
     public List<Map<String, Object>> reports() { synchronized (backend) { return new ArrayList<>(backend.reports); } }
@@ -210,6 +222,7 @@ public final class StandInServer {
                         sendFile(ex, m.matches() ? media.get("giphy-" + m.group(1) + "." + m.group(2)) : null);
                         break;
                     case "assets.example": asset(ex, rest); break;
+                    case "graph.facebook.com": graph(ex, rest, query); break;
                     default: throw new Fail(404, "Not found");
                 }
             } catch (Fail f) {
@@ -295,6 +308,36 @@ public final class StandInServer {
         Map<String, Object> image = Map.of("url", base + ".gif", "mp4", base + ".mp4", "width", "120", "height", "90");
         return Map.of("type", "gif", "id", g[0], "title", g[1], "url", base + ".gif", "images", Map.of("original", image,
                 "downsized_medium", image, "downsized_small", Map.of("mp4", base + ".mp4", "width", "120", "height", "90")));
+    }
+
+    /** Graph API: me with the requested fields, the account's picture, and DELETE me/permissions (signs out). */
+    private void graph(HttpExchange ex, String rest, Map<String, String> query) throws IOException {
+        String path = rest.replaceFirst("^v\\d+\\.\\d+/", ""), method = query.getOrDefault("method", ex.getRequestMethod());
+        Map<String, Object> account = facebookAccount;
+        if (account != null && path.equals(account.get("id") + "/picture")) {
+            sendFile(ex, media.get("avatar1.png"));
+            return;
+        }
+        if (account == null || !query.getOrDefault("access_token", "").equals(facebookToken)) {
+            json(ex, 400, Map.of("error", Map.of("message", "Invalid OAuth access token.", "type", "OAuthException", "code", 190)));
+        } else if (path.equals("me") && method.equalsIgnoreCase("GET")) {
+            Map<String, Object> me = new LinkedHashMap<>();
+            for (String field : query.getOrDefault("fields", "id,name").split(",")) {
+                String f = field.trim();
+                if (f.startsWith("picture")) {
+                    me.put("picture", Map.of("data", Map.of("url", url + "/graph.facebook.com/" + account.get("id") + "/picture",
+                            "width", 64, "height", 64, "is_silhouette", false)));
+                } else if (account.containsKey(f)) {
+                    me.put(f, account.get(f));
+                }
+            }
+            json(ex, 200, me);
+        } else if (path.equals("me/permissions") && method.equalsIgnoreCase("DELETE")) {
+            facebookToken = null;
+            json(ex, 200, Map.of("success", true));
+        } else {
+            throw new Fail(404, "Not found");
+        }
     }
 
     private void asset(HttpExchange ex, String rest) throws IOException {

@@ -1,7 +1,8 @@
 // Stand-in for CameraRecorder (com.daasuu.camerarecorder), not served by any registry here. The
 // camera is a device: this records no picture, but on stop it leaves a real video file at the
 // path, as long as the recording ran on the main Looper's clock, made by `ffmpeg -f lavfi -i
-// color=...`. The listener hears each step in order, on the main Looper.
+// color=...`. The listener hears each step in order, on the main Looper. A path it can't open
+// is an error, and the recorder stays stopped.
 package com.daasuu.camerarecorder
 
 import android.app.Activity
@@ -9,6 +10,7 @@ import android.opengl.GLSurfaceView
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import java.io.File
 import java.io.IOException
 
 enum class LensFacing { FRONT, BACK }
@@ -54,6 +56,12 @@ class CameraRecorder internal constructor(
 
     fun start(filePath: String) {
         if (path != null) return
+        try {
+            File(filePath).createNewFile() // the recorder opens its output file first
+        } catch (e: IOException) {
+            handler.post { listener?.onError(e) }
+            return
+        }
         path = filePath
         startedAt = SystemClock.uptimeMillis()
         handler.post { listener?.onRecordStart() }

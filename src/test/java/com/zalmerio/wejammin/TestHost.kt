@@ -10,6 +10,8 @@ import com.bumptech.glide.Glide
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
+import com.snapchat.kit.sdk.SnapLogin
+import com.snapchat.kit.sdk.core.controller.LoginStateController
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONObject
@@ -45,6 +47,8 @@ object TestHost {
             .get(null) as AtomicBoolean).set(false)
         FirebaseApp.clearInstancesForTest()
         FirebaseMessaging::class.java.getDeclaredField("store").apply { isAccessible = true }.set(null, null)
+        (LoginStateController::class.java.getDeclaredField("listeners").apply { isAccessible = true }
+            .get(SnapLogin.getLoginStateController(app)) as MutableList<*>).clear()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
             .providers.forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
         val room = Intent(app, MultiInstanceInvalidationService::class.java)

@@ -10,6 +10,8 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import com.facebook.AccessToken
+import com.facebook.login.LoginClient
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.snapchat.kit.sdk.SnapLogin
 import com.snapchat.kit.sdk.login.api.models.BitmojiData
@@ -40,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The onboarding tour, the social sign-up at its end, the steps after it and keeping the session. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,9 +77,11 @@ class SignUpTest {
     private fun Intent.opens(activity: Class<*>) = assertEquals(activity.name, component!!.className)
 
     /** The onboarding as the splash opens it for a new user. */
-    private fun onboarding(): OnboardingActivity {
+    private fun onboarding(): OnboardingActivity = onboardingController().get()
+
+    private fun onboardingController(): ActivityController<OnboardingActivity> {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        return Robolectric.buildActivity(OnboardingActivity::class.java, StartTest.nextStarted()).setup().get()
+        return Robolectric.buildActivity(OnboardingActivity::class.java, StartTest.nextStarted()).setup()
     }
 
     @Test
@@ -139,6 +144,56 @@ class SignUpTest {
         assertEquals("Sam Snap", user["name"])
         assertEquals("snap-77", user["snapchatId"])
         assertEquals("", user["email"])
+    }
+
+    @Test
+    fun facebookSignUpAsksTheNewUserForAnEmail() {
+        TestHost.fcmToken("fcm-device-3")
+        StartTest.server.facebookAccount("fb-token-42", mapOf("id" to "fb-42", "name" to "Fay Book", "gender" to "female"))
+        // the profile the SDK keeps from an earlier sign-in: the code reads it as the me request answers
+        com.facebook.Profile.setCurrentProfile(com.facebook.Profile("fb-42", "Fay", null, "Book", "Fay Book", null))
+        val tour = onboarding()
+        tour.findViewById<View>(R.id.skip)!!.performClick()
+        tour.findViewById<View>(R.id.facebook)!!.performClick()
+
+        val dialog = StartTest.nextStarted()
+        val request = dialog.getBundleExtra("com.facebook.LoginFragment:Request")!!.getParcelable<LoginClient.Request>("request")!!
+        val token = AccessToken("fb-token-42", request.applicationId, "fb-42", request.permissions, null, null, null, null, null, null)
+        shadowOf(tour).receiveResult(dialog, Activity.RESULT_OK,
+            Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token)))
+
+        val next = StartTest.nextStarted()
+        assertEquals("EmailFragment", next.getStringExtra("LOAD_FRAGMENT"))
+        val user = StartTest.server.user(PrefManager(app).id)!!
+        assertEquals("Fay Book", user["name"])
+        assertEquals("fb-42", user["facebookId"])
+    }
+
+    private fun noOtherStart() {
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30) }
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    /** A failed Snapchat sign-in and a retry open one email step; so does a sign-in after the first page was destroyed. */
+    @Test
+    fun snapchatListensOnceAndStopsWithItsPage() {
+        TestHost.fcmToken("fcm-device-4")
+        SnapLogin.account = null
+        val first = onboardingController()
+        first.get().findViewById<View>(R.id.skip)!!.performClick()
+        first.get().findViewById<View>(R.id.snapchat)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        SnapLogin.account = MeData("Ola Snap", "snap-88", "snap-id-token", BitmojiData("b-88", "https://assets.example/b/88.png"))
+        first.get().findViewById<View>(R.id.snapchat)!!.performClick()
+        assertEquals("EmailFragment", StartTest.nextStarted().getStringExtra("LOAD_FRAGMENT"))
+        noOtherStart()
+
+        first.pause().stop().destroy()
+        val again = onboarding()
+        again.findViewById<View>(R.id.skip)!!.performClick()
+        again.findViewById<View>(R.id.snapchat)!!.performClick()
+        assertEquals("EmailFragment", StartTest.nextStarted().getStringExtra("LOAD_FRAGMENT"))
+        noOtherStart()
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.zalmerio.wejammin.beats
 
+import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
 import com.google.gson.JsonObject
@@ -12,10 +14,13 @@ import com.google.gson.JsonParser
 import com.zalmerio.wejammin.R
 import com.zalmerio.wejammin.StartTest
 import com.zalmerio.wejammin.TestHost
+import com.zalmerio.wejammin.mvvm.res.ResultsItems
 import com.zalmerio.wejammin.ui.beats.ui.BeatJamsFragment
 import com.zalmerio.wejammin.ui.beats.ui.BeatsDialogFragment
 import com.zalmerio.wejammin.ui.beats.ui.BeatsDiscoverFragment
 import com.zalmerio.wejammin.ui.beats.ui.FindBeatsFragment
+import com.zalmerio.wejammin.ui.multilayerStudio.adapter.BeatExploreAdapter
+import com.zalmerio.wejammin.ui.multilayerStudio.view.CreateJamActivity
 import com.zalmerio.wejammin.ui.profile.view.ProfileFragment
 import com.zalmerio.wejammin.ui.studio.main.view.BottomNavigationActivity
 import okhttp3.MediaType.Companion.toMediaType
@@ -24,11 +29,13 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The discover tab (J23); browsing, finding and opening beats (J24). */
@@ -94,6 +101,50 @@ class DiscoverBeatsTest {
 
         home.findViewById<View>(R.id.search).performClick()
         until("the beat search") { home.supportFragmentManager.findFragmentById(R.id.bottom_viewpager) is FindBeatsFragment }
+    }
+
+    /** A pull-to-refresh on the discover tab, twice: the explore list shows the server's beats once each. */
+    @Test
+    fun refreshShowsTheExploreBeatsOnce() {
+        val prefs = StartTest.signIn("avastone", "Ava Stone")
+        val home = home()
+        home.select(R.id.action_discover)
+        val explore = home.findViewById<RecyclerView>(R.id.beatList)
+        val firstPage = names(api(prefs.token, "GET", "beat?page=1"))
+        until("the explore beats") { explore.adapter?.itemCount == firstPage.size }
+        val pull = generateSequence(explore.parent) { it.parent }.filterIsInstance<SwipeRefreshLayout>().first()
+        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(pull) as SwipeRefreshLayout.OnRefreshListener
+        repeat(2) {
+            val before = explore.adapter
+            refresh.onRefresh()
+            until("the refreshed beats") { explore.adapter !== before && explore.adapter?.itemCount == firstPage.size }
+        }
+        repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(firstPage, (explore.adapter as BeatExploreAdapter).modelArrayList.map { it.name })
+    }
+
+    /** A beat nobody has jammed on: its page keeps the Jam button, which opens the studio with that beat. */
+    @Test
+    fun aBeatWithNoJamsCanBeJammedOn() {
+        val prefs = StartTest.signIn("cleojams", "Cleo Park")
+        val beat = api(prefs.token, "POST", "beat", """{"name":"Blank Page","genre":"Pop","key":"C major","url":"${server.url()}/media/beat1.mp3","bpm":80,"duration":90000}""")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val home = home()
+        home.select(R.id.action_discover)
+        val explore = home.findViewById<RecyclerView>(R.id.beatList)
+        until("the new beat first") { explore.findViewHolderForAdapterPosition(0) != null && (explore.adapter as BeatExploreAdapter).modelArrayList[0].name == "Blank Page" }
+        explore.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = home.supportFragmentManager.findFragmentById(R.id.bottom_viewpager) as BeatJamsFragment
+        until("the empty state") { page.binding.emptyState.root.visibility == View.VISIBLE && page.binding.title.text.toString() == "Blank Page" }
+        assertTrue(page.binding.createJam.isShown)
+
+        page.binding.createJam.performClick()
+        val studio = StartTest.nextStarted()
+        assertEquals(CreateJamActivity::class.java.name, studio.component!!.className)
+        assertEquals(beat["_id"].asString, studio.getParcelableExtra<ResultsItems>("BEATS_DETAILS")!!._id)
+        api(prefs.token, "DELETE", "beat/${beat["_id"].asString}") // off the shared server: the studio's beat lists take the newest
     }
 
     @Test

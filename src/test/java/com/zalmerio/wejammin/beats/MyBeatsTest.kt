@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.graphics.Rect
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,6 +19,7 @@ import com.zalmerio.wejammin.beats.DiscoverBeatsTest.Companion.home
 import com.zalmerio.wejammin.beats.DiscoverBeatsTest.Companion.names
 import com.zalmerio.wejammin.beats.DiscoverBeatsTest.Companion.select
 import com.zalmerio.wejammin.beats.DiscoverBeatsTest.Companion.until
+import com.zalmerio.wejammin.profile.ProfileTest
 import com.zalmerio.wejammin.ui.beats.ui.AddBeatsFragment
 import com.zalmerio.wejammin.ui.beats.ui.BeatDetailsDialogFragment
 import com.zalmerio.wejammin.ui.beats.ui.BeatListFragment
@@ -178,6 +181,58 @@ class MyBeatsTest {
         val saved = api(prefs.token, "GET", "beat?userId=${prefs.id}&name=Final%20Cut&page=1")["results"].asJsonArray.single().asJsonObject
         assertEquals(104, saved["bpm"].asInt)
         assertEquals("Pop", saved["genre"].asString)
+    }
+
+    /** Swipes the beat's row open and taps one of the options behind it. */
+    private fun BeatListFragment.swipeOption(beat: String, option: Int) {
+        val rows = binding.beatsList
+        val row = adapter.modelArrayList.indexOfFirst { it?.name == beat }
+        rows.scrollToPosition(row)
+        until("the row") { rows.findViewHolderForAdapterPosition(row) != null }
+        val item = rows.findViewHolderForAdapterPosition(row)!!.itemView
+        fun touch(action: Int, x: Float, y: Float = item.top + item.height / 2f) =
+            rows.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, rows.width - 1f)
+        touch(MotionEvent.ACTION_MOVE, rows.width / 2f)
+        touch(MotionEvent.ACTION_MOVE, 1f)
+        touch(MotionEvent.ACTION_UP, 1f)
+        val target = item.findViewById<View>(option)
+        val at = Rect(0, 0, target.width, target.height).also { rows.offsetDescendantRectToMyCoords(target, it) }
+        touch(MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY())
+        touch(MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun swipedDeleteAsksThenRemovesTheBeat() {
+        val (home, list) = myBeats("benbeats", "Ben Carter", "Swiped Away")
+        val prefs = com.zalmerio.wejammin.network.local.PrefManager(home)
+        list.swipeOption("Swiped Away", R.id.delete)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.primaryBtn).performClick()
+        until("the row removed") { list.adapter.modelArrayList.none { it?.name == "Swiped Away" } }
+        assertFalse(names(api(prefs.token, "GET", "beat?userId=${prefs.id}&page=1")).contains("Swiped Away"))
+    }
+
+    /** With no beats yet, "Create now" opens the add-beat screen; the beat it added is listed on return. */
+    @Test
+    fun aBeatAddedFromCreateNowIsListedOnReturn() {
+        ProfileTest.newUser("nobeats", "Noa Beats")
+        val prefs = StartTest.signIn("nobeats", "Noa Beats")
+        val home = home()
+        home.select(R.id.action_profile)
+        until("the profile tabs") { home.findViewById<ViewPager2>(R.id.viewpager)?.adapter != null }
+        home.findViewById<ViewPager2>(R.id.viewpager).currentItem = 1
+        val list = { home.supportFragmentManager.fragments.filterIsInstance<BeatListFragment>().singleOrNull() }
+        until("the empty state") { list()?.binding?.emptyState?.root?.visibility == View.VISIBLE }
+        list()!!.binding.emptyState.createNow.performClick()
+        val add = shadowOf(home).nextStartedActivityForResult
+        assertEquals("AddBeatsFragment", add.intent.getStringExtra("LOAD_FRAGMENT"))
+
+        api(prefs.token, "POST", "beat", """{"name":"First Steps","genre":"Pop","key":"C major","url":"${server.url()}/media/beat3.mp3","bpm":90,"duration":90000}""")
+        shadowOf(home).receiveResult(add.intent, 10, Intent())
+        val made = { list()!!.adapter.modelArrayList.firstOrNull { it?.name == "First Steps" } }
+        until("the added beat") { made() != null }
+        api(prefs.token, "DELETE", "beat/${made()!!._id}") // off the shared server: the studio's beat lists take the newest
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalmerio.wejammin.R
 import com.zalmerio.wejammin.StartTest
 import com.zalmerio.wejammin.TestHost
@@ -85,6 +86,23 @@ class NotificationsAndSettingsTest {
         until("the clapped jam") { home.supportFragmentManager.findFragmentByTag("JamFullScreenFragment") is JamFullScreenFragment }
         val jam = home.supportFragmentManager.findFragmentByTag("JamFullScreenFragment")!!.requireArguments()
         assertEquals(hers, jam.getParcelableArrayList<ResultsItem>("jams")!!.single().id)
+    }
+
+    /** The bottom bar's badge lights at start when the server holds more notifications than last counted, and not otherwise. */
+    @Test
+    fun badgeLightsAtStartOnlyForNewNotifications() {
+        val cleo = ProfileTest.newUser("cleobadge", "Cleo Badge")
+        val finn = ProfileTest.newUser("finnbadge", "Finn Badge")
+        api(token("finnbadge"), "POST", "follow", """{"followerId":"$finn","followedId":"$cleo"}""")
+        val prefs = PrefManager(RuntimeEnvironment.getApplication())
+        fun icon(home: FragmentActivity) = shadowOf(home.findViewById<BottomNavigationView>(R.id.bottomMenu).menu
+            .findItem(R.id.action_notification).icon).createdFromResId
+        val first = home("cleobadge", "Cleo Badge")
+        until("the badge") { prefs.noOfNotification == 1 && icon(first) == R.drawable.ic_notification_red }
+        assertTrue(prefs.notificationBadge)
+
+        val again = home("cleobadge", "Cleo Badge")
+        until("no badge") { !prefs.notificationBadge && icon(again) == R.drawable.ic_notification_outline }
     }
 
     /** The settings sheet as the profile's settings icon opens it: its list of cards. */

@@ -6,19 +6,26 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
+import com.zalmerio.wejammin.DemoAudioEngine
 import com.zalmerio.wejammin.R
 import com.zalmerio.wejammin.StartTest
 import com.zalmerio.wejammin.TestHost
 import com.zalmerio.wejammin.network.local.PrefManager
 import com.zalmerio.wejammin.network.local.room.draft.DraftData
 import com.zalmerio.wejammin.network.local.room.draft.DraftDatabase
+import com.zalmerio.wejammin.network.local.room.upload.UploadDatabase
+import com.zalmerio.wejammin.profile.ProfileTest
 import com.zalmerio.wejammin.splash.view.SplashActivity
 import com.zalmerio.wejammin.ui.beats.adapter.BeatsAdapter
 import com.zalmerio.wejammin.ui.beats.ui.BeatsDialogFragment
 import com.zalmerio.wejammin.ui.multilayerStudio.view.CreateJamActivity
 import com.zalmerio.wejammin.ui.multilayerStudio.view.FiltersDialogFragment
+import com.zalmerio.wejammin.ui.multilayerStudio.view.PublishJamFragment
+import com.zalmerio.wejammin.ui.profile.adapter.JamAdapter
+import com.zalmerio.wejammin.ui.profile.view.JamsFragment
 import com.zalmerio.wejammin.ui.studio.main.view.BottomNavigationActivity
 import com.zalmerio.wejammin.utiils.CustomSeekBar
 import java.io.File
@@ -63,8 +70,8 @@ class StudioTest {
 
     private lateinit var studioIntent: Intent
 
-    private fun openStudio(): Pair<BottomNavigationActivity, CreateJamActivity> {
-        StartTest.signIn("avastone", "Ava Stone")
+    private fun openStudio(jamId: String = "avastone"): Pair<BottomNavigationActivity, CreateJamActivity> {
+        StartTest.signIn(jamId, "Ava Stone")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
@@ -76,22 +83,36 @@ class StudioTest {
         return home to studio
     }
 
-    /** The beat layer as the studio loads it, then a take started on the GIF tab after the countdown. */
-    private fun startTake(studio: CreateJamActivity) {
+    /** The beat layer as the studio loads it, then a take started on the GIF tab (or [tab]) after the countdown. */
+    private fun startTake(studio: CreateJamActivity, tab: Int = R.id.item2) {
         until("the beat layer") { studio.list.size >= 1 && studio.list[0].state == "Recorded" }
-        studio.findViewById<View>(R.id.item2).performClick()
+        studio.findViewById<View>(tab).performClick()
         idle()
         studio.findViewById<View>(R.id.record).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         until("the take") { studio.audioFunction.isRecording }
     }
 
-    /** A sung layer of about 5 s recorded over the beat, then previewed. */
-    private fun recordLayer(studio: CreateJamActivity) {
-        startTake(studio)
+    /** A sung layer of about 5 s recorded over the beat, then previewed: the studio's layer [layers]. */
+    private fun recordLayer(studio: CreateJamActivity, tab: Int = R.id.item2, layers: Int = 2) {
+        startTake(studio, tab)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         studio.findViewById<View>(R.id.stopRecord).performClick()
-        until("the preview of the sung layer") { studio.list.size == 2 && studio.binding.preview == true }
+        until("the preview of the sung layer") { studio.list.size == layers && studio.binding.preview == true }
+    }
+
+    /** The engine's tracks, as the mix reads them: their files. */
+    private fun mixed(studio: CreateJamActivity): List<String> =
+        (DemoAudioEngine::class.java.getDeclaredField("tracks").apply { isAccessible = true }.get(studio.audioFunction) as List<*>)
+            .map { track -> track!!.javaClass.getDeclaredField("path").apply { isAccessible = true }.get(track) as String }
+
+    /** Save: the mix put over the layer's video, the publish screen open on it; the video's streams (sorted) and length. */
+    private fun save(studio: CreateJamActivity): List<String> {
+        studio.findViewById<View>(R.id.save).performClick()
+        until("the publish screen", 60) { studio.supportFragmentManager.findFragmentByTag("publishJamFragment") != null }
+        val lines = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type,width,height:format=duration", "-of", "csv=p=0",
+            studio.videoFinalPath).start().inputStream.bufferedReader().readLines()
+        return lines.dropLast(1).map { it.trimEnd(',') }.sorted() + lines.last()
     }
 
     private fun touch(view: View, fraction: Float) {
@@ -135,13 +156,70 @@ class StudioTest {
         touch(sheet(studio, R.id.imgTimeShift, "timeshiftfrag").findViewById<View>(R.id.slider).findViewById(R.id.bar), 0.75f)
         assertEquals(listOf(0L, 50L), studio.list.map { it.trackOffset })
 
-        // save: the mix is put over the GIF's video and the publish screen opens on it
-        studio.findViewById<View>(R.id.save).performClick()
-        until("the publish screen", 60) { studio.supportFragmentManager.findFragmentByTag("publishJamFragment") != null }
-        val probe = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type:format=duration", "-of", "csv=p=0",
-            studio.videoFinalPath).start().inputStream.bufferedReader().readLines()
-        assertEquals(listOf("video", "audio"), probe.take(2))
+        // save: the mix is put over the GIF's video and the publish screen opens on it, as a public jam
+        val probe = save(studio)
+        assertEquals(listOf("audio", "video,120,90"), probe.take(2))
         assertEquals(60.0, probe[2].toDouble(), 0.5)
+        val publish = studio.supportFragmentManager.findFragmentByTag("publishJamFragment") as PublishJamFragment
+        studio.findViewById<View>(R.id.swPrivate).performClick()
+        assertEquals("Private", publish.privateOrPublic)
+    }
+
+    /** A take on the camera tab, where the studio opens, is saved with the camera's video and the voice over the beat. */
+    @Test
+    fun cameraTakeRightAwayKeepsTheCameraVideo() {
+        val (_, studio) = openStudio()
+        recordLayer(studio, R.id.item1)
+        assertTrue(studio.list[1].totalMs > 0)
+        assertEquals(listOf("audio", "video,576,1024"), save(studio).take(2))
+    }
+
+    /** Back on the camera tab after a look at the GIF tab, the take keeps the camera's video, not the GIF's. */
+    @Test
+    fun cameraTakeAfterTheGifTabKeepsTheCameraVideo() {
+        val (_, studio) = openStudio()
+        until("the beat layer") { studio.list.size == 1 && studio.list[0].state == "Recorded" }
+        studio.findViewById<View>(R.id.item2).performClick()
+        idle()
+        recordLayer(studio, R.id.item1)
+        assertEquals("video,576,1024", save(studio)[1])
+    }
+
+    /** Takes B and C, Retake, then D: the list and the mix both hold the beat, C and D. */
+    @Test
+    fun retakeDropsTheSameTakeFromTheListAndTheMix() {
+        val (_, studio) = openStudio()
+        recordLayer(studio)
+        recordLayer(studio, layers = 3)
+        val c = studio.list[2].path
+        studio.findViewById<View>(R.id.retake).performClick()
+        idle()
+        recordLayer(studio, layers = 3)
+        assertEquals(listOf(studio.list[0].path, c, studio.list[2].path), studio.list.map { it.path })
+        assertEquals(studio.list.map { it.path }.sorted(), mixed(studio).sorted())
+    }
+
+    /** A draft saved with the take shifted 50 ms early and the Hall effect, reopened: full length, Hall on the take. */
+    @Test
+    fun reopenedDraftKeepsItsShiftLengthsAndEffect() {
+        val (_, first) = openStudio()
+        recordLayer(first)
+        val presets = sheet(first, R.id.voicefx, "filterfrag").findViewById<RecyclerView>(R.id.filters_preset)
+        val fx = first.supportFragmentManager.findFragmentByTag("filterfrag") as FiltersDialogFragment
+        val hall = fx.modelArrayList.indexOfFirst { it.name == "Hall" }
+        presets.findViewHolderForAdapterPosition(hall)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        touch(sheet(first, R.id.imgTimeShift, "timeshiftfrag").findViewById<View>(R.id.slider).findViewById(R.id.bar), 0.25f)
+        assertEquals(listOf(50L, 0L), first.list.map { it.trackOffset })
+        val saved = saveDraft(first)
+
+        val intent = Intent(first, CreateJamActivity::class.java).putExtra("DRAFT_DETAILS", saved.jamData)
+            .putExtra("DRAFT_ID", saved.id).putExtra("BEATDETAILS", saved.beatDetails)
+        val studio = Robolectric.buildActivity(CreateJamActivity::class.java, intent).setup().get()
+        until("the draft previewed") { studio.list.size == 2 && studio.binding.preview == true }
+        val track = (DemoAudioEngine::class.java.getDeclaredField("tracks").apply { isAccessible = true }.get(studio.audioFunction) as List<*>)[studio.list[1].trackIndex]!!
+        assertEquals(fx.modelArrayList[hall].effects!!.map { it.categoryId }.toSet(), track.javaClass.getDeclaredField("filters").apply { isAccessible = true }.get(track))
+        assertEquals(60.0, save(studio)[2].toDouble(), 0.5)
     }
 
     /** Back while previewing, then Save Draft: the studio closes with 24 and Room holds the one draft. */
@@ -183,10 +261,14 @@ class StudioTest {
         assertEquals(listOf(0L, 50L), studio.fromVideoListIemdataJson(updated.jamData!!).map { it.trackOffset })
     }
 
-    /** J22: the saved jam published with a caption is held by the server, its video served back. */
+    /**
+     * J22: the saved jam published with a caption is held by the server, its video served back; the
+     * upload ends on the home screen (no uploading tile, no pending row) and the first-jam popup shows.
+     */
     @Test
     fun publishedJamIsOnTheServer() {
-        val (home, studio) = openStudio()
+        ProfileTest.newUser("firstjammer", "Ava Stone")
+        val (home, studio) = openStudio("firstjammer")
         recordLayer(studio)
         studio.findViewById<View>(R.id.save).performClick()
         until("the publish screen", 60) { studio.supportFragmentManager.findFragmentByTag("publishJamFragment") != null }
@@ -194,7 +276,7 @@ class StudioTest {
         studio.findViewById<View>(R.id.publish).performClick()
         assertEquals(2, shadowOf(studio).resultCode)
         shadowOf(home).receiveResult(studioIntent, shadowOf(studio).resultCode, shadowOf(studio).resultIntent)
-        val me = TestHost.server.userIdByJamId("avastone")
+        val me = TestHost.server.userIdByJamId("firstjammer")
         var jam: JSONObject? = null
         until("the jam on the server", 30) {
             jam = jams(me).firstOrNull { it.optString("caption") == "First take" }
@@ -203,6 +285,15 @@ class StudioTest {
         assertArrayEquals(File(studio.videoFinalPath).readBytes(), URL(jam!!.getString("url")).readBytes())
         assertEquals(studio.beatsListRes._id, jam!!.getJSONArray("beatDetails").getJSONObject(0).getString("id"))
         assertEquals(2, jam!!.getJSONArray("layers").length())
+
+        val uploads = Room.databaseBuilder(home, UploadDatabase::class.java, "UPLOADDATA").allowMainThreadQueries().build()
+        until("the upload ended") {
+            val tiles = home.supportFragmentManager.fragments.filterIsInstance<JamsFragment>()
+                .flatMap { (it.requireView().findViewById<RecyclerView>(R.id.jamGrid).adapter as JamAdapter).modelArrayList }
+            tiles.isNotEmpty() && tiles.none { it.isUploading } && runBlocking { uploads.uploadDao().findAll() }.isEmpty()
+        }
+        uploads.close()
+        until("the first-jam popup") { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<TextView>(R.id.primaryBtn).text == "Close" } == true }
     }
 
     /** A take left running stops with the beat and is cut to the beat's length. */

@@ -12,7 +12,8 @@ import android.view.View
 
 /**
  * On/off switch. A tap toggles it, the thumb slides to the new side and a ripple of the new
- * colour spreads over the track from the thumb. android:checked sets the initial state.
+ * colour spreads over the track from the thumb. android:checked sets the initial state, on when
+ * not given (the publish screen starts as "Public").
  */
 class RippleSwitch @JvmOverloads constructor(
     context: Context,
@@ -52,7 +53,7 @@ class RippleSwitch @JvmOverloads constructor(
 
     init {
         val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.checked))
-        isChecked = a.getBoolean(0, false)
+        isChecked = a.getBoolean(0, true)
         a.recycle()
         animator.end()
         setOnClickListener { isChecked = !isChecked }

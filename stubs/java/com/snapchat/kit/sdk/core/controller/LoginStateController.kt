@@ -19,6 +19,10 @@ class LoginStateController internal constructor() {
         if (listener != null) listeners.add(listener)
     }
 
+    fun removeOnLoginStateChangedListener(listener: OnLoginStateChangedListener?) {
+        listeners.remove(listener)
+    }
+
     internal fun grant(account: MeData?) {
         signedIn = account
         listeners.toList().forEach { if (account != null) it.onLoginSucceeded() else it.onLoginFailed() }

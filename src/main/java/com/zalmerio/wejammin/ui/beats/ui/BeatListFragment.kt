@@ -381,6 +381,7 @@ class BeatListFragment : Fragment(), onBeatPlayListener,
 
     override fun onSwipeOptionClicked(viewID: Int, position: Int) {
         when(viewID){
+            R.id.delete -> deleteBeat(position)
             R.id.edit ->{
                 val jamDetails = adapter.modelArrayList[position]
                 if (jamDetails != null) {

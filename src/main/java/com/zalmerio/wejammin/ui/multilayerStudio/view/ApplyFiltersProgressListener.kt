@@ -15,7 +15,7 @@ public class ApplyFiltersProgressListener(private val activity: CreateJamActivit
     /**
      * Failure hides the overlay and unblocks input, leaving the user on this screen.
      */
-    override fun error(failStackTrace: String) {
+    override fun error(failStackTrace: String?) {
         activity.runOnUiThread {
             activity.binding.progresslayout.visibility = View.GONE
             unblockInput(activity)

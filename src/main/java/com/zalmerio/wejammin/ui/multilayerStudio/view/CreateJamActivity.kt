@@ -1154,11 +1154,15 @@ class CreateJamActivity : Hilt_CreateJamActivity(), DemoAudioEngine.Listener,
                     Log.e("list-size", i.toString())
                     Log.e("list-track", list[i].trackIndex.toString())
                     val sync = PrefManager(this@CreateJamActivity).getSyncValue()
+                    // The tracks were added in list order: sorted by offset they match each layer's trackIndex.
+                    audioFunction.sortTracks()
                     onTimeShifted(sync)
-                    setPresetFilters(
-                        preset,
-                        list[i].trackIndex
-                    )
+                    // Each layer gets the effect saved with it (its index among the FX sheet's presets).
+                    for (layer in list) {
+                        val saved = layer.btns?.flatMap { it.effetsList.orEmpty() }?.filter { !it.isCore }
+                            ?.sortedByDescending { it.order }?.getOrNull(layer.selectedFilterIndex)
+                        if (saved != null || layer === list[i]) setPresetFilters(saved ?: preset, layer.trackIndex)
+                    }
 
                     // The final setup runs on the main thread and only after the preset filters
                     // have been set.
@@ -1365,11 +1369,6 @@ class CreateJamActivity : Hilt_CreateJamActivity(), DemoAudioEngine.Listener,
                                 // list.size - 1.
                                 var src = list.get(lastItemPosition).videopath
                                 var path = list.get(lastItemPosition).path
-                                // The audio listener is set up in video mode too, before the video
-                                // listener receives the data.
-                                this@CreateJamActivity.audioFragListener?.onSetup(
-                                    path, list
-                                )
                                 performDatalistner?.onDataReceived(
                                     src,
                                     path,
@@ -1621,7 +1620,7 @@ class CreateJamActivity : Hilt_CreateJamActivity(), DemoAudioEngine.Listener,
         // The engine is paused before its track is removed, so playback never runs over a track
         // that is being taken out.
         audioFunction.pause()
-        audioFunction.removeTrack(lastItemPosition, list[lastItemPosition].trackIndex)
+        audioFunction.removeTrack(layer, list[layer].trackIndex)
         setSeekbarLength()
         list.removeAt(layer)
         binding.listsize = list.size

@@ -11,7 +11,7 @@ public class GifDownloadProgressListener(private val activity: CreateJamActivity
     override fun publishProgress(progress: Int) {
     }
 
-    override fun error(failStackTrace: String) {
+    override fun error(failStackTrace: String?) {
 
             activity.binding.progresslayout.visibility = View.GONE
             unblockInput(activity)

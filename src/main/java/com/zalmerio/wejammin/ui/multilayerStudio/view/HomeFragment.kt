@@ -43,6 +43,7 @@ import com.zalmerio.wejammin.utiils.checkPermission
 import com.zalmerio.wejammin.utiils.mixpanel
 import com.zalmerio.wejammin.utiils.regenerate
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -180,12 +181,15 @@ class HomeFragment : Fragment(), onBeatPlayListener, OnBeatClickListener,
 
     }
 
+    private var exploreJob: Job? = null
     private fun setExploreSection() {
         topAdapter = BeatExploreAdapter(requireContext(), this, this)
         binding.explore.beatList.adapter = topAdapter
         // The collector is bound to the view lifecycle, so it is cancelled when the view is
         // destroyed.
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+        // A refresh replaces the adapter: the previous collector stops so each result is shown once.
+        exploreJob?.cancel()
+        exploreJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.bgListLiveData.collect(object : FlowCollector<Resource<BeatsListRes>> {
                 override suspend fun emit(value: Resource<BeatsListRes>) {
 

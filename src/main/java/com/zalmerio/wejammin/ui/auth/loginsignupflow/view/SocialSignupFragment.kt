@@ -399,9 +399,17 @@ class SocialSignupFragment : Fragment() {
         super.onActivityResult(requestCode, resultCode, data)
     }
 
+    override fun onDestroyView() {
+        SnapLogin.getLoginStateController(requireContext()).removeOnLoginStateChangedListener(mLoginStateChangedListener)
+        mLoginStateChangedListener = null
+        super.onDestroyView()
+    }
+
     private fun snapChatLogin() {
         val tokenManager = SnapLogin.getAuthTokenManager(requireContext())
         tokenManager.startTokenGrant()
+        // One listener for the fragment: a retry reuses it, and it is removed with the view.
+        if (mLoginStateChangedListener != null) return
         mLoginStateChangedListener = object : LoginStateController.OnLoginStateChangedListener {
             override fun onLoginSucceeded() {
                 fetchUserData()

@@ -99,7 +99,7 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), onSetDarkTheme
     private val homeFragment = HomeFragment()
     private var navController: NavController? = null
     var notificationCount = 0
-    lateinit var job: Job
+    var job: Job? = null
     private var darftId = 0
     var uploadPosition = 0
     private var installStateUpdatedListener: InstallStateUpdatedListener =
@@ -329,45 +329,8 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), onSetDarkTheme
 
         lifecycleScope.launchWhenCreated {
             // Once the video is uploaded, publish the jam with the returned url
-            viewmodels.uploadJam.observe(this@BottomNavigationActivity) { result ->
-                when (result) {
-                    is Resource.Success -> {
-                        url = result.value.url.toString()
-                        callSendData()
-                    }
-                    is Resource.Failure -> {
-                        if (result.errorCode == 401) {
-                            retryUpload++
-                            regenerate(
-                                this@BottomNavigationActivity,
-                                viewmodels,
-                                this@BottomNavigationActivity
-                            ) { callUploadJamAPi() }
-                        }
-                    }
-                    else -> {
-                    }
-                }
-            }
-            viewmodels.publishJam.collect { result ->
-                when (result) {
-                    is Resource.Success -> {
-                        viewmodels.isRefresh(refresh = true)
-                    }
-                    is Resource.Failure -> {
-                        if (result.errorCode == 401) {
-                            retrySendData++
-                            regenerate(
-                                this@BottomNavigationActivity,
-                                viewmodels,
-                                this@BottomNavigationActivity
-                            ) { callSendData() }
-                        }
-                    }
-                    else -> {
-                    }
-                }
-            }
+            viewmodels.uploadJam.observe(this@BottomNavigationActivity, AvatarUploadCallback(this@BottomNavigationActivity, this))
+            viewmodels.publishJam.collect(SendDataCollector(this@BottomNavigationActivity, this))
         }
 
         binding.bottomMenu.post {
@@ -461,6 +424,12 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), onSetDarkTheme
             refreshViewModels(resultCode)
 
         }
+    }
+
+    // The add-beat screen that My Beats starts with startActivityForResult answers here.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        refreshViewModels(resultCode)
     }
 
     private fun refreshViewModels(resultCode: Int) {
@@ -565,17 +534,14 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), onSetDarkTheme
     private fun getDeleteResult() {
 
         lifecycleScope.launchWhenCreated {
-            roomViewmodels.deleteUploadData.collect {
-                checkUploadData()
-            }
+            roomViewmodels.deleteUploadData.collect(DeleteResultCollector(this@BottomNavigationActivity))
         }
 
     }
 
     private fun getUploadTotalList() {
         lifecycleScope.launchWhenCreated {
-            roomViewmodels.getUploadList.collect {
-            }
+            roomViewmodels.getUploadList.collect(UploadTotalListCollector(this@BottomNavigationActivity))
         }
     }
 
@@ -594,11 +560,7 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), onSetDarkTheme
 
     private fun getNotificationResult() {
         lifecycleScope.launchWhenCreated {
-            viewmodels.notifications.collect { result ->
-                if (result is Resource.Success) {
-                    showNotificationBadge()
-                }
-            }
+            viewmodels.notifications.collect(NotificationResultCollector(this@BottomNavigationActivity, this))
         }
     }
 
@@ -729,8 +691,7 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), onSetDarkTheme
     internal var keyToUpload = System.currentTimeMillis().toInt()
     private fun getAddResult() {
         lifecycleScope.launchWhenCreated {
-            roomViewmodels.setUploadData.collect {
-            }
+            roomViewmodels.setUploadData.collect(AddResultCollector)
         }
     }
 
@@ -774,11 +735,7 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), onSetDarkTheme
                     if (resultFcm.errorCode == 401) {
                         count++
                         // Retry with the regenerated auth token
-                        regenerate(this, viewmodels, this) {
-                            if (count < 2) {
-                                sendTokenBackend(newFcmToken)
-                            }
-                        }
+                        regenerate(this, viewmodels, this, SendTokenBackendResultHandler(this, newFcmToken))
                     }
                 }
                 Resource.Loading -> {
@@ -798,9 +755,7 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), onSetDarkTheme
     private fun getDeteleteResponse() {
 
         lifecycleScope.launchWhenCreated {
-            roomViewmodels.deleteDraftData.collect {
-                viewmodels.isRefresh(refresh = true)
-            }
+            roomViewmodels.deleteDraftData.collect(DeleteResponseCollector(this@BottomNavigationActivity))
         }
 
     }

@@ -5,7 +5,7 @@ package com.zalmerio.wejammin.ui.studio.main.view
  */
 class SendTokenBackendCoroutine(
     private val activity: BottomNavigationActivity,
-    private val newFcmToken: String
+    private val newFcmToken: String?
 ) {
     suspend operator fun invoke() {
         activity.sendTokenBackend(newFcmToken)

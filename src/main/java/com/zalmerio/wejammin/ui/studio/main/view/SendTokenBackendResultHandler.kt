@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 
 class SendTokenBackendResultHandler(
     private val activity: BottomNavigationActivity,
-    private val newFcmToken: String
+    private val newFcmToken: String?
 ) : (String) -> Unit {
     // Resends the token after a successful regeneration, while fewer than two attempts were made
     override fun invoke(regen: String) {
