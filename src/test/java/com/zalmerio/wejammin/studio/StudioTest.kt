@@ -196,6 +196,7 @@ class StudioTest {
         idle()
         recordLayer(studio, layers = 3)
         assertEquals(listOf(studio.list[0].path, c, studio.list[2].path), studio.list.map { it.path })
+        until("D in the mix") { mixed(studio).size == 3 }
         assertEquals(studio.list.map { it.path }.sorted(), mixed(studio).sorted())
     }
 
