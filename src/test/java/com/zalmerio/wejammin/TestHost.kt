@@ -5,15 +5,22 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.os.Looper
 import androidx.room.MultiInstanceInvalidationService
 import com.bumptech.glide.Glide
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.snapchat.kit.sdk.SnapLogin
 import com.snapchat.kit.sdk.core.controller.LoginStateController
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -72,6 +79,32 @@ object TestHost {
         val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString()
         app.getSharedPreferences("com.google.android.gms.appid", 0).edit().putString("|T|${app.getString(R.string.gcm_defaultSenderId)}|*",
             JSONObject().put("token", token).put("appVersion", version).put("timestamp", System.currentTimeMillis()).toString()).commit()
+    }
+
+    fun idle() = Shadows.shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until the condition holds (network answers come on other threads). */
+    fun until(what: String, seconds: Int = 10, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** A fresh access token of the user with that jam id. */
+    @Suppress("UNCHECKED_CAST")
+    fun token(jamId: String) =
+        (server.issueTokens(server.userIdByJamId(jamId)) as Map<String, Map<String, Any>>)["access"]!!["token"].toString()
+
+    /** The server as any client reads it, with that user's access token. */
+    fun api(token: String?, method: String, path: String, json: String? = null): JsonObject {
+        val request = Request.Builder().url("${server.url()}/api.example/v1/$path")
+            .method(method, json?.toRequestBody("application/json".toMediaType()))
+            .header("Authorization", "Bearer $token").build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
     fun end() {

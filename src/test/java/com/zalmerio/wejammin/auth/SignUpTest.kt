@@ -56,14 +56,7 @@ class SignUpTest {
     @After
     fun tearDown() = TestHost.end()
 
-    private fun until(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out: $what")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun until(what: String, done: () -> Boolean) = TestHost.until(what, 15, done)
 
     /** The step screen the splash or the sign-up opens for [key]. */
     private fun step(key: String) = Robolectric.buildActivity(CommonActivity::class.java,

@@ -15,6 +15,7 @@ import com.google.gson.JsonParser
 import com.zalmerio.wejammin.R
 import com.zalmerio.wejammin.StartTest
 import com.zalmerio.wejammin.TestHost
+import com.zalmerio.wejammin.TestHost.until
 import com.zalmerio.wejammin.mvvm.Resource
 import com.zalmerio.wejammin.mvvm.Viewmodels
 import com.zalmerio.wejammin.network.local.PrefManager
@@ -111,16 +112,6 @@ class UnjoinedAuthTest {
     private val CommonActivity.shown get() = supportFragmentManager.findFragmentById(R.id.fragment_frame)
 
     private fun <T : View> CommonActivity.find(include: Int, id: Int): T = findViewById<View>(include).findViewById(id)
-
-    private fun until(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError(what)
-            Thread.sleep(20)
-        }
-    }
 
     // J7 pick interests
 

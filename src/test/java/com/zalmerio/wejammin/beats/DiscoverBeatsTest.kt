@@ -10,10 +10,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.zalmerio.wejammin.R
 import com.zalmerio.wejammin.StartTest
 import com.zalmerio.wejammin.TestHost
+import com.zalmerio.wejammin.TestHost.api
+import com.zalmerio.wejammin.TestHost.until
 import com.zalmerio.wejammin.mvvm.res.ResultsItems
 import com.zalmerio.wejammin.ui.beats.ui.BeatJamsFragment
 import com.zalmerio.wejammin.ui.beats.ui.BeatsDialogFragment
@@ -23,10 +24,6 @@ import com.zalmerio.wejammin.ui.multilayerStudio.adapter.BeatExploreAdapter
 import com.zalmerio.wejammin.ui.multilayerStudio.view.CreateJamActivity
 import com.zalmerio.wejammin.ui.profile.view.ProfileFragment
 import com.zalmerio.wejammin.ui.studio.main.view.BottomNavigationActivity
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,25 +40,6 @@ import org.robolectric.Shadows.shadowOf
 class DiscoverBeatsTest {
     companion object {
         val server get() = TestHost.server
-
-        /** Runs the main looper until the condition holds (network answers come on other threads). */
-        fun until(what: String, condition: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10_000
-            while (true) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (condition()) return
-                if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-                Thread.sleep(20)
-            }
-        }
-
-        /** The server as any client reads it, with the user's access token. */
-        fun api(token: String?, method: String, path: String, json: String? = null): JsonObject {
-            val request = Request.Builder().url("${server.url()}/api.example/v1/$path")
-                .method(method, json?.toRequestBody("application/json".toMediaType()))
-                .header("Authorization", "Bearer $token").build()
-            return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-        }
 
         fun names(beats: JsonObject) = beats["results"].asJsonArray.map { it.asJsonObject["name"].asString }
 

@@ -3,8 +3,8 @@ package com.zalmerio.wejammin.beats
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.graphics.Rect
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -14,11 +14,11 @@ import com.rey.material.widget.Spinner
 import com.zalmerio.wejammin.R
 import com.zalmerio.wejammin.StartTest
 import com.zalmerio.wejammin.TestHost
-import com.zalmerio.wejammin.beats.DiscoverBeatsTest.Companion.api
+import com.zalmerio.wejammin.TestHost.api
+import com.zalmerio.wejammin.TestHost.until
 import com.zalmerio.wejammin.beats.DiscoverBeatsTest.Companion.home
 import com.zalmerio.wejammin.beats.DiscoverBeatsTest.Companion.names
 import com.zalmerio.wejammin.beats.DiscoverBeatsTest.Companion.select
-import com.zalmerio.wejammin.beats.DiscoverBeatsTest.Companion.until
 import com.zalmerio.wejammin.profile.ProfileTest
 import com.zalmerio.wejammin.ui.beats.ui.AddBeatsFragment
 import com.zalmerio.wejammin.ui.beats.ui.BeatDetailsDialogFragment
@@ -42,8 +42,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 
 /** Uploading a beat (J25) and the own profile's beats: edit, delete, share (J26). */
 @RunWith(RobolectricTestRunner::class)

@@ -16,11 +16,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.zalmerio.wejammin.R
 import com.zalmerio.wejammin.StartTest
 import com.zalmerio.wejammin.TestHost
+import com.zalmerio.wejammin.TestHost.api
+import com.zalmerio.wejammin.TestHost.idle
+import com.zalmerio.wejammin.TestHost.token
+import com.zalmerio.wejammin.TestHost.until
 import com.zalmerio.wejammin.network.local.room.draft.DraftData
 import com.zalmerio.wejammin.network.local.room.draft.DraftDatabase
 import com.zalmerio.wejammin.ui.multilayerStudio.view.CreateJamActivity
@@ -40,10 +42,6 @@ import java.io.FileOutputStream
 import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -77,30 +75,6 @@ class MediaStoreOnDisk : ContentProvider() {
 class ProfileTest {
     companion object {
         val server get() = TestHost.server
-
-        fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-        fun until(what: String, condition: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10_000
-            while (true) {
-                idle()
-                if (condition()) return
-                if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-                Thread.sleep(20)
-            }
-        }
-
-        @Suppress("UNCHECKED_CAST")
-        fun token(jamId: String) =
-            (server.issueTokens(server.userIdByJamId(jamId)) as Map<String, Map<String, Any>>)["access"]!!["token"].toString()
-
-        /** The server as any client reads it, with that user's access token. */
-        fun api(token: String?, method: String, path: String, json: String? = null): JsonObject {
-            val request = Request.Builder().url("${server.url()}/api.example/v1/$path")
-                .method(method, json?.toRequestBody("application/json".toMediaType()))
-                .header("Authorization", "Bearer $token").build()
-            return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-        }
 
         /** A user who signed up and picked a jam id, none of the seeded ones, so tests share no state through them. */
         fun newUser(jamId: String, name: String): String {

@@ -13,6 +13,7 @@ import com.zalmerio.wejammin.DemoAudioEngine
 import com.zalmerio.wejammin.R
 import com.zalmerio.wejammin.StartTest
 import com.zalmerio.wejammin.TestHost
+import com.zalmerio.wejammin.TestHost.idle
 import com.zalmerio.wejammin.network.local.PrefManager
 import com.zalmerio.wejammin.network.local.room.draft.DraftData
 import com.zalmerio.wejammin.network.local.room.draft.DraftDatabase
@@ -56,17 +57,7 @@ class StudioTest {
     @After
     fun tearDown() = TestHost.end()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun until(what: String, seconds: Int = 20, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (true) {
-            idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
-    }
+    private fun until(what: String, seconds: Int = 20, condition: () -> Boolean) = TestHost.until(what, seconds, condition)
 
     private lateinit var studioIntent: Intent
 

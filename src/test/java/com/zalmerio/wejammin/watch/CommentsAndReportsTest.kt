@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.zalmerio.wejammin.R
 import com.zalmerio.wejammin.TestHost
+import com.zalmerio.wejammin.TestHost.until
 import com.zalmerio.wejammin.databinding.FragmentJamOptionsBinding
 import com.zalmerio.wejammin.ui.comments.ui.CommentLikesDialogFragment
 import com.zalmerio.wejammin.ui.comments.ui.CommentOpionsDialogFragment
@@ -24,7 +25,6 @@ import com.zalmerio.wejammin.watch.WatchTest.Companion.popup
 import com.zalmerio.wejammin.watch.WatchTest.Companion.publish
 import com.zalmerio.wejammin.watch.WatchTest.Companion.server
 import com.zalmerio.wejammin.watch.WatchTest.Companion.shown
-import com.zalmerio.wejammin.watch.WatchTest.Companion.until
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before

@@ -14,10 +14,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.zalmerio.wejammin.R
 import com.zalmerio.wejammin.StartTest
 import com.zalmerio.wejammin.TestHost
+import com.zalmerio.wejammin.TestHost.idle
+import com.zalmerio.wejammin.TestHost.token
+import com.zalmerio.wejammin.TestHost.until
 import com.zalmerio.wejammin.databinding.FragmentJamOptionsBinding
 import com.zalmerio.wejammin.network.fcm.FirebaseMessagingService
 import com.zalmerio.wejammin.network.local.PrefManager
@@ -29,10 +31,6 @@ import com.zalmerio.wejammin.ui.watch.view.ShareJamFragment
 import com.zalmerio.wejammin.ui.watch.view.WatchContainerFragment
 import com.zalmerio.wejammin.ui.watch.view.WatchFragment
 import java.time.Duration
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,29 +51,9 @@ class WatchTest {
     companion object {
         val server get() = TestHost.server
 
-        fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-        fun until(what: String, condition: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10_000
-            while (true) {
-                idle()
-                if (condition()) return
-                if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-                Thread.sleep(20)
-            }
-        }
-
-        @Suppress("UNCHECKED_CAST")
-        fun token(jamId: String) =
-            (server.issueTokens(server.userIdByJamId(jamId)) as Map<String, Map<String, Any>>)["access"]!!["token"].toString()
-
-        /** The server as any client reads it, with that user's access token. */
-        fun api(jamId: String, method: String, path: String, json: String? = null): JsonObject {
-            val request = Request.Builder().url("${server.url()}/api.example/v1/$path")
-                .method(method, json?.toRequestBody("application/json".toMediaType()))
-                .header("Authorization", "Bearer ${token(jamId)}").build()
-            return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-        }
+        /** The server as that user reads it. */
+        fun api(jamId: String, method: String, path: String, json: String? = null): JsonObject =
+            TestHost.api(token(jamId), method, path, json)
 
         /** A new public jam of that user (the newest, so the feed's first); removed again by [cleanUp]. */
         fun publish(jamId: String, made: MutableList<Pair<String, String>>): String =
