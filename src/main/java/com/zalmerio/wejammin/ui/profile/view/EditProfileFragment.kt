@@ -109,6 +109,8 @@ class EditProfileFragment : Fragment(), ImagePickType {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentProfileEditBinding.inflate(inflater, container, false)
+        // The fields' bound (empty) text goes in now, not on a later pass over the loaded profile.
+        binding.executePendingBindings()
 
         binding.back.setOnClickListener {
             mixpanel(requireContext(), "EditProfile_back", "EditProfile")
