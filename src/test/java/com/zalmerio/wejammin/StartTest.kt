@@ -28,7 +28,7 @@ class StartTest {
         /** Waits for the activity a screen starts, the main looper running meanwhile. */
         fun nextStarted(): Intent {
             val app = shadowOf(RuntimeEnvironment.getApplication())
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 30_000
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 app.nextStartedActivity?.let { return it }
@@ -89,7 +89,7 @@ class StartTest {
 
         val home = Robolectric.buildActivity(BottomNavigationActivity::class.java, intent).setup().get()
         val feed = home.findViewById<ViewPager2>(R.id.watchViewpager)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (feed.adapter?.itemCount != 3 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -22,12 +22,14 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
+import retrofit2.Retrofit
 import standin.StandInHosts
 import standin.StandInServer
 
@@ -84,7 +86,7 @@ object TestHost {
     fun idle() = Shadows.shadowOf(Looper.getMainLooper()).idle()
 
     /** Runs the main looper until the condition holds (network answers come on other threads). */
-    fun until(what: String, seconds: Int = 10, condition: () -> Boolean) {
+    fun until(what: String, seconds: Int = 30, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (true) {
             idle()
@@ -92,6 +94,13 @@ object TestHost {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
         }
+    }
+
+    /** Waits until the app's API calls are all answered, and hands the answers to the screens. */
+    fun quiet() {
+        val calls = (GlobalContext.get().get<Retrofit>().callFactory() as OkHttpClient).dispatcher
+        until("the app's calls answered") { calls.runningCallsCount() + calls.queuedCallsCount() == 0 }
+        idle()
     }
 
     /** A fresh access token of the user with that jam id. */

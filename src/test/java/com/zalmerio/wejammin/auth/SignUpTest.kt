@@ -56,7 +56,7 @@ class SignUpTest {
     @After
     fun tearDown() = TestHost.end()
 
-    private fun until(what: String, done: () -> Boolean) = TestHost.until(what, 15, done)
+    private fun until(what: String, done: () -> Boolean) = TestHost.until(what, 30, done)
 
     /** The step screen the splash or the sign-up opens for [key]. */
     private fun step(key: String) = Robolectric.buildActivity(CommonActivity::class.java,

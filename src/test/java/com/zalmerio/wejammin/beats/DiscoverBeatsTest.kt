@@ -14,6 +14,7 @@ import com.zalmerio.wejammin.R
 import com.zalmerio.wejammin.StartTest
 import com.zalmerio.wejammin.TestHost
 import com.zalmerio.wejammin.TestHost.api
+import com.zalmerio.wejammin.TestHost.quiet
 import com.zalmerio.wejammin.TestHost.until
 import com.zalmerio.wejammin.mvvm.res.ResultsItems
 import com.zalmerio.wejammin.ui.beats.ui.BeatJamsFragment
@@ -140,6 +141,7 @@ class DiscoverBeatsTest {
             shadowOf(Looper.getMainLooper()).idle()
             val list = sheet.childFragmentManager.findFragmentById(R.id.loadFragment) as BeatsDiscoverFragment
             until("tab $tab unfiltered") { list.shown().size > 1 }
+            quiet() // the list asks for page 1 twice as it opens: both answers in before the filter's
             val chips = list.binding.category
             (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.single { it.text == "R&B & Soul" }.performClick()
             until("tab $tab filtered to R&B & Soul") {

@@ -15,6 +15,7 @@ import com.zalmerio.wejammin.R
 import com.zalmerio.wejammin.StartTest
 import com.zalmerio.wejammin.TestHost
 import com.zalmerio.wejammin.TestHost.api
+import com.zalmerio.wejammin.TestHost.quiet
 import com.zalmerio.wejammin.TestHost.until
 import com.zalmerio.wejammin.beats.DiscoverBeatsTest.Companion.home
 import com.zalmerio.wejammin.beats.DiscoverBeatsTest.Companion.names
@@ -174,6 +175,7 @@ class MyBeatsTest {
         val edit = home.supportFragmentManager.fragments.filterIsInstance<EditBeatsFragment>().single()
         edit.binding.name.setText("Final Cut")
         edit.binding.bpm.setText("104")
+        quiet() // the screens' own calls answered before the tokens expire: one refresh, the edit's
         server.expireAccessTokens()
         edit.binding.save.performClick()
 

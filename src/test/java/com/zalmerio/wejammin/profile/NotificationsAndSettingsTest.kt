@@ -1,6 +1,7 @@
 package com.zalmerio.wejammin.profile
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,7 @@ import com.zalmerio.wejammin.StartTest
 import com.zalmerio.wejammin.TestHost
 import com.zalmerio.wejammin.TestHost.api
 import com.zalmerio.wejammin.TestHost.idle
+import com.zalmerio.wejammin.TestHost.quiet
 import com.zalmerio.wejammin.TestHost.token
 import com.zalmerio.wejammin.TestHost.until
 import com.zalmerio.wejammin.network.local.PrefManager
@@ -23,6 +25,7 @@ import com.zalmerio.wejammin.ui.profile.view.ProfileFragment
 import com.zalmerio.wejammin.ui.settings.view.SettingsFragment
 import com.zalmerio.wejammin.ui.watch.data.ResultsItem
 import com.zalmerio.wejammin.ui.watch.view.JamFullScreenFragment
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -78,6 +81,7 @@ class NotificationsAndSettingsTest {
         val fan = home.screen<ProfileFragment>()
         assertEquals(finn, fan.requireArguments().getString("userId"))
         until("the fan notice read") { finns() == mapOf("Likes" to false, "Follow" to true) }
+        quiet() // the read's answer in before the list is marked read and fetched again
         home.onBackPressed()
         list.binding.markAsRead.performClick()
         until("all read") { list.binding.isMarkReadEnable == false && all().all { it["read"].asBoolean } }
@@ -98,11 +102,13 @@ class NotificationsAndSettingsTest {
         fun icon(home: FragmentActivity) = shadowOf(home.findViewById<BottomNavigationView>(R.id.bottomMenu).menu
             .findItem(R.id.action_notification).icon).createdFromResId
         val first = home("cleobadge", "Cleo Badge")
-        until("the badge") { prefs.noOfNotification == 1 && icon(first) == R.drawable.ic_notification_red }
+        // the badge is drawn 100 ms (main clock) after the count arrives
+        fun lit(home: FragmentActivity) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)).let { icon(home) }
+        until("the badge") { prefs.noOfNotification == 1 && lit(first) == R.drawable.ic_notification_red }
         assertTrue(prefs.notificationBadge)
 
         val again = home("cleobadge", "Cleo Badge")
-        until("no badge") { !prefs.notificationBadge && icon(again) == R.drawable.ic_notification_outline }
+        until("no badge") { !prefs.notificationBadge && lit(again) == R.drawable.ic_notification_outline }
     }
 
     /** The settings sheet as the profile's settings icon opens it: its list of cards. */

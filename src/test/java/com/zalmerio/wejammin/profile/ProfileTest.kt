@@ -142,7 +142,8 @@ class ProfileTest {
         home.tab(R.id.action_profile)
         val own = home.screen<ProfileFragment>()
         val claps = api(token("benbeats"), "GET", "jam/claps/$ava")["totalClaps"].asInt
-        until("Ava's claps") { own.binding.noOfClaps.text.toString() == claps.toString() }
+        // claps and the user's details come in separate answers
+        until("Ava's claps and bio") { own.binding.noOfClaps.text.toString() == claps.toString() && own.binding.bio.text.isNotEmpty() }
         assertEquals("Ava Stone", own.binding.userName.text.toString())
         assertEquals("Jamming since day one", own.binding.bio.text.toString())
         assertEquals(3, own.binding.viewpager.adapter!!.itemCount)

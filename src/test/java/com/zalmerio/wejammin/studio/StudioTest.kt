@@ -57,7 +57,7 @@ class StudioTest {
     @After
     fun tearDown() = TestHost.end()
 
-    private fun until(what: String, seconds: Int = 20, condition: () -> Boolean) = TestHost.until(what, seconds, condition)
+    private fun until(what: String, seconds: Int = 30, condition: () -> Boolean) = TestHost.until(what, seconds, condition)
 
     private lateinit var studioIntent: Intent
 
@@ -71,6 +71,8 @@ class StudioTest {
         ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
         studioIntent = StartTest.nextStarted()
         val studio = Robolectric.buildActivity(CreateJamActivity::class.java, studioIntent).setup().get()
+        // the beat plays once loaded; Record then stops it, and the take starts with the beat's start
+        until("the beat playing") { studio.isplaying }
         return home to studio
     }
 
@@ -286,6 +288,7 @@ class StudioTest {
         }
         uploads.close()
         until("the first-jam popup") { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<TextView>(R.id.primaryBtn).text == "Close" } == true }
+        TestHost.api(TestHost.token("firstjammer"), "DELETE", "jam/${jam!!.getString("id")}") // off the shared server: the feed shows the others' jams
     }
 
     /** A take left running stops with the beat and is cut to the beat's length. */

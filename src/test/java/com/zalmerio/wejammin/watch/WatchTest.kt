@@ -18,6 +18,7 @@ import com.zalmerio.wejammin.R
 import com.zalmerio.wejammin.StartTest
 import com.zalmerio.wejammin.TestHost
 import com.zalmerio.wejammin.TestHost.idle
+import com.zalmerio.wejammin.TestHost.quiet
 import com.zalmerio.wejammin.TestHost.token
 import com.zalmerio.wejammin.TestHost.until
 import com.zalmerio.wejammin.databinding.FragmentJamOptionsBinding
@@ -171,6 +172,7 @@ class WatchTest {
         val page = watch.pageAt(0)
         until("the jam's claps") { page.binding.imgClap.clapCount == 1 }
         val before = PrefManager(watch.requireContext()).token
+        quiet() // the page's own calls answered before the tokens expire: one refresh, the action's
         server.expireAccessTokens()
 
         page.binding.imgClap.performClick()
@@ -278,6 +280,7 @@ class WatchTest {
         watch.optionsOf(0).requireView().findViewById<View>(R.id.share).performClick()
         val share = home.shown<ShareJamFragment>()
         val before = PrefManager(home).token
+        quiet() // the page's own calls answered before the tokens expire: one refresh, the action's
         server.expireAccessTokens()
 
         share.requireView().findViewById<View>(R.id.more).performClick()
