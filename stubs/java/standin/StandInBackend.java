@@ -352,10 +352,12 @@ final class StandInBackend {
         if (!PROVIDER_ID.containsKey(provider)) throw new Fail(404, "Not found");
         JsonObject body = c.json();
         JsonObject profile = body.get("profile") instanceof JsonObject ? body.getAsJsonObject("profile") : new JsonObject();
-        String externalId = str(profile, "externalId"), email = orEmpty(str(profile, "email")).trim();
+        String externalId = str(profile, "externalId"), given = orEmpty(str(profile, "email")).trim();
         if (isBlank(str(body, "accessToken")) || isBlank(externalId)) {
             throw new Fail(400, "\"accessToken\" and \"profile.externalId\" are required");
         }
+        // a Facebook sign-in sends no email: the token's account has it
+        String email = given.isEmpty() && provider.equals("fb") ? server.facebookEmail(str(body, "accessToken")) : given;
         User u = users.values().stream().filter(x -> provider.equals(x.provider) && externalId.equals(x.externalId)
                 || !email.isEmpty() && email.equalsIgnoreCase(x.email)).findFirst().orElse(null);
         if (u == null) u = newUser(orEmpty(str(profile, "name")).trim(), email, "", provider, externalId);

@@ -51,8 +51,9 @@ public final class StandInServer {
     private final StandInBackend backend;
     private final Random random = new Random();
     // The Facebook account the Graph API answers for, and the access token its login dialog gave
+    // (signInToken stays when the app revokes the token, for the backend's check of the sign-in)
     private volatile Map<String, Object> facebookAccount;
-    private volatile String facebookToken;
+    private volatile String facebookToken, signInToken;
 
     private StandInServer(int port) throws IOException {
         File seeds = seedMedia();
@@ -109,7 +110,13 @@ public final class StandInServer {
      */
     public void facebookAccount(String token, Map<String, Object> account) {
         facebookAccount = account;
-        facebookToken = token;
+        facebookToken = signInToken = token;
+    }
+
+    /** The email of the Facebook account [token] was given for, as the backend checks a sign-in with the Graph API; or "". */
+    String facebookEmail(String token) {
+        Map<String, Object> account = facebookAccount;
+        return account != null && token.equals(signInToken) ? String.valueOf(account.getOrDefault("email", "")) : "";
     }
 
     /** The reports received: {kind: jam|user|comment, by, body}. */

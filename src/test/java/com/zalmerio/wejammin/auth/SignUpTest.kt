@@ -139,27 +139,37 @@ class SignUpTest {
         assertEquals("", user["email"])
     }
 
-    @Test
-    fun facebookSignUpAsksTheNewUserForAnEmail() {
-        TestHost.fcmToken("fcm-device-3")
-        StartTest.server.facebookAccount("fb-token-42", mapOf("id" to "fb-42", "name" to "Fay Book", "gender" to "female"))
-        // the profile the SDK keeps from an earlier sign-in: the code reads it as the me request answers
-        com.facebook.Profile.setCurrentProfile(com.facebook.Profile("fb-42", "Fay", null, "Book", "Fay Book", null))
+    /** A first-time Facebook user (no profile kept by the SDK) signs up from the tour: the login dialog answers with [account]'s token. */
+    private fun facebookSignUp(token: String, account: Map<String, Any>): Intent {
+        TestHost.fcmToken("fcm-$token")
+        StartTest.server.facebookAccount(token, account)
         val tour = onboarding()
         tour.findViewById<View>(R.id.skip)!!.performClick()
         tour.findViewById<View>(R.id.facebook)!!.performClick()
 
         val dialog = StartTest.nextStarted()
         val request = dialog.getBundleExtra("com.facebook.LoginFragment:Request")!!.getParcelable<LoginClient.Request>("request")!!
-        val token = AccessToken("fb-token-42", request.applicationId, "fb-42", request.permissions, null, null, null, null, null, null)
+        val given = AccessToken(token, request.applicationId, account["id"].toString(), request.permissions, null, null, null, null, null, null)
         shadowOf(tour).receiveResult(dialog, Activity.RESULT_OK,
-            Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token)))
+            Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, given)))
+        return StartTest.nextStarted()
+    }
 
-        val next = StartTest.nextStarted()
+    @Test
+    fun facebookSignUpAsksTheNewUserForAnEmail() {
+        val next = facebookSignUp("fb-token-7788", mapOf("id" to "fb-user-7788", "name" to "Lena Fjord", "gender" to "female"))
         assertEquals("EmailFragment", next.getStringExtra("LOAD_FRAGMENT"))
         val user = StartTest.server.user(PrefManager(app).id)!!
-        assertEquals("Fay Book", user["name"])
-        assertEquals("fb-42", user["facebookId"])
+        assertEquals("Lena Fjord", user["name"])
+        assertEquals("fb-user-7788", user["facebookId"])
+    }
+
+    @Test
+    fun facebookSignUpWithAnEmailGoesOnWithIt() {
+        val next = facebookSignUp("fb-token-9911", mapOf("id" to "fb-user-9911", "name" to "Omar Reyes", "email" to "omar.reyes@example.org"))
+        assertEquals("PickJamIdFragment", next.getStringExtra("LOAD_FRAGMENT"))
+        assertEquals("omar.reyes@example.org", PrefManager(app).email)
+        assertEquals("omar.reyes@example.org", StartTest.server.user(PrefManager(app).id)!!["email"])
     }
 
     private fun noOtherStart() {

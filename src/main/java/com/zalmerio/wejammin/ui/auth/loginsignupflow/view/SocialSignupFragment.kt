@@ -309,7 +309,8 @@ class SocialSignupFragment : Fragment() {
                             } catch (e: Exception) {
                                 id = Unit
                             }
-                            // Every failure here is swallowed, including a null current profile.
+                            // Every failure here is swallowed. The SDK may not have fetched the
+                            // profile yet: the picture then follows from this answer's id.
                             // goToPickJamId is only reached when a current access token exists.
                             try {
 
@@ -319,6 +320,7 @@ class SocialSignupFragment : Fragment() {
                                 com.facebook.Profile.getCurrentProfile()
                                 val facebookProfile =
                                     com.facebook.Profile.getCurrentProfile()
+                                        ?: com.facebook.Profile(id.toString(), null, null, null, name.toString(), null)
                                 val profilePicUri =
                                     facebookProfile!!.getProfilePictureUri(128, 128)
                                 if (token != null) {
