@@ -11,10 +11,14 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalmerio.wejammin.R
 import com.zalmerio.wejammin.StartTest
@@ -37,10 +41,12 @@ import com.zalmerio.wejammin.ui.profile.view.PickImageFragment
 import com.zalmerio.wejammin.ui.profile.view.ProfileFragment
 import com.zalmerio.wejammin.ui.profile.view.ProfileOptionsFragment
 import com.zalmerio.wejammin.ui.studio.main.view.BottomNavigationActivity
+import com.zalmerio.wejammin.ui.watch.view.JamFullScreenFragment
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -235,6 +241,43 @@ class ProfileTest {
         api(token("avastone"), "PATCH", "users/$ava", """{"avatar":"$before"}""")
         assertArrayEquals(File(app.cacheDir, "compressor").walk().single { it.isFile }.readBytes(), served)
         home.screen<EditProfileFragment>()
+    }
+
+    /** The drafts read (a slow disk) after the jams are shown: a tap on a jam tile opens that jam. */
+    @Test
+    fun aJamTileOpensItsJamWhenTheDraftComesAfterTheJams() {
+        newUser("congaplayer", "Conga Player")
+        val made = listOf("Conga one", "Conga two", "Conga three").map { caption ->
+            api(token("congaplayer"), "POST", "jam", """{"url":"${server.url()}/media/jam.mp4","caption":"$caption","visibility":"Public"}""")["id"].asString
+        }
+        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), DraftDatabase::class.java, "DRAFTDATA").allowMainThreadQueries().build()
+        runBlocking { db.draftDao().addDraft(DraftData(jamData = """[{"totalMs":42000}]""", videoPath = "take.mp4", beatDetails = "{}")) }
+        db.close()
+        val disk = CountDownLatch(1)
+        ArchTaskExecutor.getInstance().setDelegate(object : DefaultTaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = super.executeOnDiskIO { disk.await(); runnable.run() }
+        })
+        try {
+            val home = home("congaplayer", "Conga Player")
+            home.tab(R.id.action_profile)
+            val own = home.screen<ProfileFragment>()
+            var grid: RecyclerView? = null
+            fun shown(tiles: Int) = grid?.run { adapter?.itemCount == tiles && !hasPendingAdapterUpdates() && childCount == tiles } == true
+            until("the three jams") {
+                grid = own.jams().firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.jamGrid)?.takeIf { g -> g.adapter?.itemCount != 0 } }
+                shown(3)
+            }
+            disk.countDown()
+            until("the draft before the jams") { shown(4) }
+            grid!!.children.map { grid!!.getChildViewHolder(it) as JamAdapter.ViewHolder }
+                .single { it.binding.list?.caption == "Conga two" }.binding.rootView.performClick()
+            until("the player") { home.supportFragmentManager.findFragmentByTag("JamFullScreenFragment") is JamFullScreenFragment }
+            val player = home.supportFragmentManager.findFragmentByTag("JamFullScreenFragment") as JamFullScreenFragment
+            assertEquals("Conga two", player.jams[player.requireView().findViewById<ViewPager2>(R.id.watchViewpager).currentItem].caption)
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null)
+            made.forEach { api(token("congaplayer"), "DELETE", "jam/$it") } // off the shared server: the feed shows the others' jams
+        }
     }
 
     @Test

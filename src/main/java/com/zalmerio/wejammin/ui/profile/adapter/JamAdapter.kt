@@ -63,6 +63,9 @@ class JamAdapter(
                     rootView.isClickable=true
                 }
                 rootView.setOnClickListener {
+                    // The tile's place now: an insert above it (a draft arriving late) moves it
+                    // without binding it again.
+                    val position = bindingAdapterPosition
                     // Taps do nothing unless isUploading is exactly false, so a null flag also
                     // blocks the click.
                     if (jams[position]?.isUploading == false) {
