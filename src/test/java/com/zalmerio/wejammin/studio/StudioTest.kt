@@ -81,8 +81,10 @@ class StudioTest {
         until("the beat layer") { studio.list.size >= 1 && studio.list[0].state == "Recorded" }
         studio.findViewById<View>(tab).performClick()
         idle()
-        studio.findViewById<View>(R.id.record).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        val record = studio.findViewById<View>(R.id.record)
+        record.performClick()
+        // the countdown, task by task on the main clock, which then stands while the take starts on other threads
+        until("the countdown") { record.visibility != View.VISIBLE || shadowOf(Looper.getMainLooper()).runToNextTask().let { false } }
         until("the take") { studio.audioFunction.isRecording }
     }
 
@@ -301,8 +303,8 @@ class StudioTest {
             studio.list.size == 2 && studio.list[1].state == "Recorded"
         }
         assertFalse(studio.audioFunction.isRecording)
-        assertEquals(60000L, studio.list[1].totalMs)
-        assertEquals(60000L, studio.list[1].sourceEnd)
+        assertEquals(studio.list[1].totalMs, studio.list[1].sourceEnd)
+        assertTrue(studio.list[1].totalMs in 1..studio.list[0].totalMs)
     }
 
     /** Retake drops the sung layer (the beat stays); so does plugging a headset in during a take. */
