@@ -23,11 +23,10 @@ public class StreamInformation {
     }
 
     /**
-     * kb/s, so that callers can append "k" for ffmpeg; null when ffprobe reports none.
+     * bit/s, as ffprobe reports it; null when ffprobe reports none.
      */
     public String getBitrate() {
-        String bitRate = get("bit_rate");
-        return bitRate == null ? null : String.valueOf(Long.parseLong(bitRate) / 1000);
+        return get("bit_rate");
     }
 
     public String getChannelLayout() {

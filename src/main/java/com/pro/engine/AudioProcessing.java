@@ -105,7 +105,8 @@ public class AudioProcessing {
                 outPath
         };
 
-        long total = FFprobeKit.getMediaInformation(audioPath).getDuration();
+        MediaInformation audioInformation = FFprobeKit.getMediaInformation(audioPath).getMediaInformation();
+        long total = audioInformation == null || audioInformation.getDuration() == null ? 0 : (long) (Double.parseDouble(audioInformation.getDuration()) * 1000);
 
         // enableLogCallback is global; it replaces any earlier log callback for all sessions.
         FFmpegKitConfig.enableLogCallback(log -> android.util.Log.e("ffmepconfig", log.getMessage()));
@@ -138,12 +139,11 @@ public class AudioProcessing {
         int endIntSeconds = (int)((end-start)/1000);
 
         String[] command = {"-ss",""+startInrSeconds,"-t",""+endIntSeconds, "-i",
-                path,"-ss",""+startInrSeconds,"-t",""+endIntSeconds,
+                path,"-t",""+endIntSeconds,
                 "-c:a","aac",mediaPath};
 
-        // The probed duration must be a whole-number string here; otherwise Long.parseLong throws
-        // NumberFormatException before anything runs.
-        long total = Long.parseLong(FFprobeKit.getMediaInformation(path).getMediaInformation().getDuration());
+        // The probed duration is a decimal seconds string; it is converted here to milliseconds.
+        long total = (long) (Double.parseDouble(FFprobeKit.getMediaInformation(path).getMediaInformation().getDuration()) * 1000);
 
         if(new File(mediaPath).exists())new File(mediaPath).delete();
 
@@ -178,7 +178,7 @@ public class AudioProcessing {
                 path,
                 "-c:a","aac",mediaPath};
 
-        long total = Long.parseLong(FFprobeKit.getMediaInformation(path).getMediaInformation().getDuration());
+        long total = (long) (Double.parseDouble(FFprobeKit.getMediaInformation(path).getMediaInformation().getDuration()) * 1000);
 
         if(new File(mediaPath).exists())new File(mediaPath).delete();
 
@@ -212,7 +212,7 @@ public class AudioProcessing {
         String[] command = {"-ss",""+startInrSeconds,"-t",""+endIntSeconds, "-i",
                 path, mediaPath};
 
-        long total = Long.parseLong(FFprobeKit.getMediaInformation(path).getMediaInformation().getDuration());
+        long total = (long) (Double.parseDouble(FFprobeKit.getMediaInformation(path).getMediaInformation().getDuration()) * 1000);
 
         if(new File(mediaPath).exists())new File(mediaPath).delete();
 
@@ -246,8 +246,8 @@ public class AudioProcessing {
          MediaInformation mediaInformation = FFprobeKit.getMediaInformation(path).getMediaInformation();
          FFmpegKitConfig.enableLogCallback(log -> android.util.Log.e("ffmepconfig", log.getMessage()));
 
-         // The duration string is parsed as a float and truncated to whole seconds.
-         long total = (long) Float.parseFloat(mediaInformation.getDuration());
+         // The duration string is parsed as a float and converted to whole milliseconds.
+         long total = (long) (Float.parseFloat(mediaInformation.getDuration()) * 1000);
 
          StreamInformation audioStream = null;
          for (StreamInformation streamInformation : mediaInformation.getStreams()) {
@@ -267,7 +267,7 @@ public class AudioProcessing {
                     "-filter_complex", "[0:a]aresample="+sr+"[a0]",
                     "-c", "copy",
                     "-map", "0:v", video,
-                    "-map", "[a0]",  "-b:a", audioStream.getBitrate()+"k", "-ac", "2",audio};
+                    "-map", "[a0]",  audioStream.getBitrate() != null ? "-b:a" : "-ac", audioStream.getBitrate() != null ? audioStream.getBitrate() : "2", "-ac", "2",audio};
 
              if(new File(audio).exists())new File(audio).delete();
              if(new File(video).exists())new File(video).delete();
@@ -298,7 +298,7 @@ public class AudioProcessing {
 
     public static void extractAudio(String path, String mediaPath, int sr, final AudioProcessing.ProgressListener listener){
         MediaInformation mediaInformation = FFprobeKit.getMediaInformation(path).getMediaInformation();
-        float total = Float.parseFloat(mediaInformation.getDuration());
+        float total = Float.parseFloat(mediaInformation.getDuration()) * 1000;
 
         if(new File(mediaPath).exists())new File(mediaPath).delete();
 
@@ -326,6 +326,7 @@ public class AudioProcessing {
     }
 
     public static void convertToRequiredFormat(String path, String outPath, double sr,  final AudioProcessing.ProgressListener listener){
+        float total = Float.parseFloat(FFprobeKit.getMediaInformation(path).getMediaInformation().getDuration()) * 1000;
         if(new File(outPath).exists())new File(outPath).delete();
 
         String[] command = {"-i", path,
@@ -348,14 +349,14 @@ public class AudioProcessing {
             android.util.Log.e("log",log.getMessage());
         }, statistics -> {
 
-            int progress = (int) (float) (statistics.getTime() * 100);
+            int progress = (int) (statistics.getTime() * 100 / total);
             listener.publishProgress(progress);
         });
     }
 
 
     public static void separateTracks(String path, String audio, String video, final AudioProcessing.ProgressListener listener){
-        float total = Float.parseFloat(FFprobeKit.getMediaInformation(path).getMediaInformation().getDuration());
+        float total = Float.parseFloat(FFprobeKit.getMediaInformation(path).getMediaInformation().getDuration()) * 1000;
 
 
         if(new File(audio).exists())new File(audio).delete();
@@ -737,7 +738,7 @@ public class AudioProcessing {
             // WAV file subchunk containing audio data
             writeToOutput(out, "data"); //Subchunk2ID Contains the buffer of data
             writeToOutput(out, dataLength); // Actual PCM Data size, in bytes. Length of the remaining data in the file.
-            copy(new FileInputStream(inFile), out); // data (remaining data in the file)
+            try (InputStream in = new FileInputStream(inFile)) { copy(in, out); } // data (remaining data in the file)
         }
     }
 
