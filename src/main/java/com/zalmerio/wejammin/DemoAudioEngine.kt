@@ -365,8 +365,15 @@ class DemoAudioEngine {
                 }
                 recorder = try {
                     AudioRecord(MediaRecorder.AudioSource.MIC, sampleRate, AudioFormat.CHANNEL_IN_MONO,
-                        AudioFormat.ENCODING_PCM_16BIT, sampleRate * 2)
-                        .takeIf { it.state == AudioRecord.STATE_INITIALIZED }?.apply { startRecording() }
+                        AudioFormat.ENCODING_PCM_16BIT, sampleRate * 2).let { record ->
+                            try {
+                                record.takeIf { it.state == AudioRecord.STATE_INITIALIZED }?.apply { startRecording() }
+                                    ?: run { record.release(); null }
+                            } catch (e: Exception) {
+                                record.release()
+                                null
+                            }
+                        }
                 } catch (e: Exception) {
                     null
                 }
