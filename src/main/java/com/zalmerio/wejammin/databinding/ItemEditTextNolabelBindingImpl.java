@@ -192,11 +192,15 @@ public class ItemEditTextNolabelBindingImpl extends ItemEditTextNolabelBinding {
         if ((dirtyFlags & 0x28L) != 0) {
             this.edittext.setHint(Hint);
         }
-        // Both calls run together whenever maxlines changed or everything is rebound: the line
-        // count first, then the single-line flag.
+        // These calls run together whenever maxlines changed or everything is rebound: the line
+        // count first, then the single-line flag, then the line count again when multi-line,
+        // since turning single-line off clears the limit.
         if ((dirtyFlags & 0x22L) != 0) {
             this.edittext.setMaxLines(maxlines);
             this.edittext.setSingleLine(isSingleLine);
+            if (isMaxlines) {
+                this.edittext.setMaxLines(maxlines);
+            }
         }
         if ((dirtyFlags & 0x30L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edittext, Text);
