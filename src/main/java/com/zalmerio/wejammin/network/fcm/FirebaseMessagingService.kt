@@ -32,8 +32,8 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
     }
 
     /**
-     * sendNotification runs first and dereferences notification with !!, so a data-only message
-     * throws there and the badge flag and broadcast are skipped.
+     * sendNotification runs first; a data-only message has no notification part, so its title
+     * and body are left empty. The badge flag and broadcast follow.
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
@@ -68,14 +68,14 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         // Intent for clicking on notification tray
         val intent = Intent(this, SplashActivity::class.java)
         intent.putExtras(extras)
-        // Request code 0 with the same target makes every call match one PendingIntent; without an
-        // update flag it keeps the extras it was first created with.
+        // The notification id is the request code, so each notification keeps its own
+        // PendingIntent with its own extras; the update flag refreshes one whose id repeats.
         val pendingIntent = PendingIntent.getActivity(
-            this, 0, intent, PendingIntent.FLAG_IMMUTABLE
+            this, notificationId, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         // numMessages lives in this service instance and counts the notifications it has posted.
         val notificationBuilder = NotificationCompat.Builder(this, getString(R.string.notification_channel_id))
-            .setContentTitle(notification!!.title).setContentText(notification.body)
+            .setContentTitle(notification?.title).setContentText(notification?.body)
             .setAutoCancel(true).setPriority(NotificationCompat.PRIORITY_MAX)
             .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
             .setContentIntent(pendingIntent).setContentInfo("WeJammin'")
@@ -90,9 +90,9 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             try {
                 val url = URL(data["picture"])
                 val connection = url.openConnection()
-                val picture = BitmapFactory.decodeStream(connection.getInputStream())
+                val picture = connection.getInputStream().use { BitmapFactory.decodeStream(it) }
                 notificationBuilder.setStyle(NotificationCompat.BigPictureStyle()
-                    .bigPicture(picture).setSummaryText(notification.body))
+                    .bigPicture(picture).setSummaryText(notification?.body))
             } catch (e: IOException) {
                 e.printStackTrace()
             }
