@@ -41,7 +41,7 @@ public final class DraftDao_DraftDatabase_Impl implements DraftDao {
             public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new row id. Any
                 // other id replaces the existing row with that id.
-                return "INSERT OR REPLACE INTO `DraftData` (`id`,`JamData`,`videoPath`,`beatStart`) VALUES (nullif(?, 0),?,?,?)";
+                return "INSERT OR REPLACE INTO `DraftData` (`id`,`jam_data`,`videoPath`,`beatStart`) VALUES (nullif(?, 0),?,?,?)";
             }
 
             @Override
@@ -70,7 +70,7 @@ public final class DraftDao_DraftDatabase_Impl implements DraftDao {
             public String createQuery() {
                 // Parameter 5 repeats parameter 1, so rows are matched by id and the id itself is
                 // never changed.
-                return "UPDATE OR REPLACE `DraftData` SET `id` = ?,`JamData` = ?,`videoPath` = ?,`beatStart` = ? WHERE `id` = ?";
+                return "UPDATE OR REPLACE `DraftData` SET `id` = ?,`jam_data` = ?,`videoPath` = ?,`beatStart` = ? WHERE `id` = ?";
             }
 
             @Override
@@ -169,7 +169,7 @@ public final class DraftDao_DraftDatabase_Impl implements DraftDao {
 
     @Override
     public Object findAllDraft(final Continuation<? super List<DraftData>> arg0) {
-        final String _sql = "SELECT * FROM DraftData";
+        final String _sql = "SELECT * FROM DraftData ORDER BY id DESC";
         // Pooled query with no arguments. It is released in the finally block together with the
         // cursor.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -180,10 +180,10 @@ public final class DraftDao_DraftDatabase_Impl implements DraftDao {
                 ) {
             @Override
             public List<DraftData> call() throws Exception {
-                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, _cancellationSignal);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                    final int _cursorIndexOfJamData = CursorUtil.getColumnIndexOrThrow(_cursor, "JamData");
+                    final int _cursorIndexOfJamData = CursorUtil.getColumnIndexOrThrow(_cursor, "jam_data");
                     final int _cursorIndexOfVideoPath = CursorUtil.getColumnIndexOrThrow(_cursor, "videoPath");
                     final int _cursorIndexOfBeatDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "beatStart");
                     // Sized from the row count. An empty table gives an empty list, never null.
