@@ -31,7 +31,7 @@ interface ApiInterface {
 
     @Multipart
     @POST(Endpoints.UPLOAD_AVATAR)
-    fun uploadAvatar(@Part avatar: MultipartBody.Part)
+    fun uploadAvatar(@Part avatar: MultipartBody.Part): Single<JsonObject>
 
     @GET(Endpoints.GET_SP_EFFECTS)
     fun getSpEffects(): Single<JsonObject>
