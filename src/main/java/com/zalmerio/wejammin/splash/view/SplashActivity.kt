@@ -29,7 +29,10 @@ class SplashActivity : AppCompatActivity(), CoroutineScope by MainScope() {
 
     private var binding: ActivitySplashBinding? = null
     private var progressFrag: ProcessingDialog? = null
+    private var timer: Timer? = null
     override fun onDestroy() {
+        timer?.cancel()
+        timer = null
         // Cancels every coroutine started in this MainScope so none outlives the activity.
         cancel()
         super.onDestroy()
@@ -66,7 +69,8 @@ class SplashActivity : AppCompatActivity(), CoroutineScope by MainScope() {
         rotate.repeatCount = Animation.INFINITE
         binding?.splash?.startAnimation(rotate)
         // Route to the next screen after two seconds
-        Timer(false).schedule(timerTask {
+        timer = Timer(false)
+        timer?.schedule(timerTask {
             // Runs once after 2000 ms on the Timer's own thread, not the main thread.
             postGifDownload()
         }, 2000)
