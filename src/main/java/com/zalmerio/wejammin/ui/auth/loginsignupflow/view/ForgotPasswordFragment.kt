@@ -18,6 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ForgotPasswordFragment : Fragment() {
     private lateinit var binding: FragmentForgotPasswordBinding
+    private var resetRequested = false
     /**
      * Resolved on first access, which here is the observe call during onCreateView.
      */
@@ -97,12 +98,12 @@ class ForgotPasswordFragment : Fragment() {
                     R.color.textPrimary))
             }
         }
-        // A tap sends the reset request and opens the OTP screen.
+        // A tap sends the reset request; the OTP screen opens once the request succeeds.
         binding.sendpassword.button.setOnClickListener {
             var forgotPassword = ForgotPassword()
             forgotPassword.email=binding.email.edittext.text.toString()
+            resetRequested = true
             viewModel.forgotPasswordResult(forgotPassword)
-            openOtp.onClick(it)
         }
         // Tied to viewLifecycleOwner so the observer stops when the view is destroyed and is
         // registered again with each new view.
@@ -110,15 +111,21 @@ class ForgotPasswordFragment : Fragment() {
             when (it) {
                 is Resource.Loading -> {
                     // Loading and Failure both leave the button enabled with the primary
-                    // background, so the user can send again; Success and Empty change nothing.
+                    // background, so the user can send again; Success opens the OTP screen for a
+                    // pending request and Empty changes nothing.
                     binding.sendpassword.button.setBackgroundResource(R.drawable.primary_btn_bg)
                     binding.sendpassword.button.isEnabled = true
                 }
                 is Resource.Failure -> {
+                    resetRequested = false
                     binding.sendpassword.button.setBackgroundResource(R.drawable.primary_btn_bg)
                     binding.sendpassword.button.isEnabled = true
                 }
                 is Resource.Success -> {
+                    if (resetRequested) {
+                        resetRequested = false
+                        openOtp.onClick(binding.sendpassword.button)
+                    }
                 }
                 is Resource.Empty -> {
                 }
