@@ -107,7 +107,7 @@ class InterestFragment : Fragment(), OnCategorySelected {
                 }
                 is Resource.Failure -> {
                    // A 401 skips the restore below, so the button keeps the loading state until
-                   // the retry's own result arrives.
+                   // the retry's own result arrives, or until the refresh ends without a retry.
                    if(it.errorCode==401)
                        {
                            // Refresh the session, then retry the update once
@@ -123,6 +123,10 @@ class InterestFragment : Fragment(), OnCategorySelected {
                                        val data = Interests()
                                        data.interests = stringsOrNulls
                                        viewModel.updateinterestsResult(userId, data)
+                                   } else {
+                                       binding.complete.progressBar.visibility = View.GONE
+                                       setPrimaryBg()
+                                       binding.complete.button.text = requireActivity().resources.getString(R.string.done)
                                    }
                                }
                            }
@@ -248,6 +252,7 @@ class InterestFragment : Fragment(), OnCategorySelected {
                     }
                 }
                 stringsOrNulls = (this.categories.toTypedArray())
+                count = 0
                 // getId() must already be stored, or the !! throws.
                 viewModel.updateinterestsResult(
                     PrefManager(requireContext()).getId()!!,
