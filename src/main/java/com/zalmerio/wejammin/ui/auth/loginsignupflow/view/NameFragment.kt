@@ -75,6 +75,7 @@ class NameFragment : Fragment() {
 
         binding.next.button.setOnClickListener {
 
+            count = 0
             doApiCall()
         }
 
