@@ -32,12 +32,13 @@ class PickJamIdFragment : Fragment() {
     val viewModel: Viewmodels by viewModel()
     lateinit var binding: FragmentPickJamIdBinding
     /**
-     * Counts 401 failures on submit. A retry happens only when this equals 1, and it is never
-     * reset, so only the first 401 in this view gets a retry.
+     * Counts 401 failures on submit. A retry happens only when this equals 1, and each tap on
+     * Next resets it, so every submit gets one retry.
      */
     var count = 0
     /**
-     * Same one-retry guard as count, for 401 failures from the availability check.
+     * Same one-retry guard as count, for 401 failures from the availability check; each queued
+     * check resets it.
      */
     var findJamcount = 0
 
@@ -83,7 +84,10 @@ class PickJamIdFragment : Fragment() {
                     // Check availability shortly after typing
                     Handler(Looper.getMainLooper()).postDelayed({
                         // Every keystroke posts its own check and none are cancelled. Each check
-                        // reads the text when it runs, so queued checks all send the latest text.
+                        // reads the text when it runs, so queued checks all send the latest text,
+                        // and none is sent once that text is too short.
+                        if (binding.edittext.text.toString().length <= 3) return@postDelayed
+                        findJamcount = 0
                         viewModel.checkJamIdResult(JamId().apply {
                             // Lowercased with the default locale, like the submitted value, so the
                             // check and the submit send the same casing.
@@ -102,6 +106,7 @@ class PickJamIdFragment : Fragment() {
         })
         binding.next.button.setOnClickListener {
             mixpanel(requireContext(), "pickjamid_continue", "Pick_Jam_Id")
+            count = 0
             // Throws if PrefManager has no stored id. The submit also trims the text, which the
             // check does not.
             viewModel.jamidupdateResult(
@@ -172,8 +177,7 @@ class PickJamIdFragment : Fragment() {
                             viewModel,
                             viewLifecycleOwner
                         ) { it ->
-                            if (count == 1) {
-                                if(it.equals("success")){
+                            if (count == 1 && it.equals("success")) {
 
                                     viewModel.jamidupdateResult(
                                         PrefManager(requireContext()).id!!,
@@ -181,7 +185,10 @@ class PickJamIdFragment : Fragment() {
                                             jamId = binding.edittext.text?.trim().toString().lowercase(Locale.getDefault())
                                         }
                                     )
-                                }
+                            } else {
+                                binding.next.buttonText = requireActivity().resources.getString(R.string.next)
+                                binding.next.progressBar.visibility = View.GONE
+                                binding.next.isEnabled = true
                             }
                         }
                     }
@@ -189,6 +196,7 @@ class PickJamIdFragment : Fragment() {
                         // Restores the label that Loading cleared, so the button is usable again
                         // after a non-401 failure.
                         binding.next.buttonText = requireActivity().resources.getString(R.string.next)
+                        binding.next.progressBar.visibility = View.GONE
                         binding.next.isEnabled = true
                     }
 
