@@ -418,6 +418,7 @@ class SignupFragment : Fragment() {
                             onReferrerSuccess("")
                         }
                     }
+                    referrerClient.endConnection()
                 }
 
                 override fun onInstallReferrerServiceDisconnected() {
