@@ -644,7 +644,7 @@ class SocialSignupFragment : Fragment() {
     }
 
     /**
-     * Nothing goes further if the FCM token fetch fails. Both the Success and the Failure of the
+     * A failed FCM token fetch goes straight to gotoNextStep. Both the Success and the Failure of the
      * server update lead to gotoNextStep, and only Success registers the token with
      * MixPanelTracker.
      */
@@ -652,6 +652,7 @@ class SocialSignupFragment : Fragment() {
         var token = ""
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (!task.isSuccessful) {
+                gotoNextStep()
                 return@addOnCompleteListener
             }
             token = task.result
