@@ -89,8 +89,10 @@ class BeatsAdapter(
                         // with it set.
                         modelArrayList[index]?.isPLaying =
                             !(modelArrayList[index]?.isPLaying!!)
-                    else
+                    else {
                         modelArrayList[index]?.isPLaying = false
+                        modelArrayList[index]?.isDownloading = false
+                    }
                     notifyItemChanged(index)
                 }
 
