@@ -422,10 +422,14 @@ class AddBeatsFragment : Fragment() {
      */
     private fun getDuration(): Int {
         val mediaMetadataRetriever = MediaMetadataRetriever()
-        mediaMetadataRetriever.setDataSource(requireContext(), audioUri)
-        val duration =
-            mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        return duration!!.toInt()
+        try {
+            mediaMetadataRetriever.setDataSource(requireContext(), audioUri)
+            val duration =
+                mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            return duration!!.toInt()
+        } finally {
+            mediaMetadataRetriever.release()
+        }
     }
 
     private fun getimage(data: String, orientation: Int) {
@@ -604,10 +608,9 @@ class AddBeatsFragment : Fragment() {
                 "wav"
             ))
         ) {
-            // Copy errors are printed and not thrown, and the return value is not checked, so the
-            // upload goes ahead with whatever was written to tempPath.
-            copyFileFromUri(audioUri, tempPath, requireContext())
-            if (!tempPath.isNullOrEmpty()) {
+            // Copy errors are printed and not thrown. A failed copy returns false, and no upload
+            // is made.
+            if (copyFileFromUri(audioUri, tempPath, requireContext()) && !tempPath.isNullOrEmpty()) {
                 val file = tempPath?.let { File(it) }
                 tempFile = file
                 val requestBody = file?.asRequestBody("*/*".toMediaTypeOrNull())
@@ -646,16 +649,21 @@ class AddBeatsFragment : Fragment() {
     fun copyFileFromUri(uri: Uri?, filePath: String?, context: Context): Boolean {
         try {
             val inputStream: InputStream? = context.contentResolver.openInputStream(uri!!)
-            val outputStream = FileOutputStream(filePath)
-            val buffer = ByteArray(1000) // Adjust the buffer size as needed
-            var bytesRead: Int
-            // read() returns -1 at end of stream, which ends the loop. A read of 0 bytes writes
-            // nothing and continues.
-            while (inputStream!!.read(buffer, 0, buffer.size).also { bytesRead = it } >= 0) {
-                outputStream.write(buffer, 0, bytesRead)
+            inputStream.use {
+                val outputStream = FileOutputStream(filePath)
+                outputStream.use {
+                    val buffer = ByteArray(1000) // Adjust the buffer size as needed
+                    var bytesRead: Int
+                    // read() returns -1 at end of stream, which ends the loop. A read of 0 bytes writes
+                    // nothing and continues.
+                    while (inputStream!!.read(buffer, 0, buffer.size).also { bytesRead = it } >= 0) {
+                        outputStream.write(buffer, 0, bytesRead)
+                    }
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            return false
         }
         return true
     }
@@ -708,6 +716,7 @@ class AddBeatsFragment : Fragment() {
      */
     internal suspend fun uploadBeatCover() {
         val localFile = bitmap?.let { persistImage(it, System.currentTimeMillis().toString()) }
+            ?.takeIf { it.exists() }
         val mFileName = localFile?.absolutePath
         val cfile = localFile?.let {
             Compressor.compress(requireContext(), it) {
@@ -726,6 +735,8 @@ class AddBeatsFragment : Fragment() {
         viewModel.uploadBeatCoverLiveData.removeObservers(viewLifecycleOwner)
         if (body != null) {
             viewModel.uploadBeatCover(body)
+        } else {
+            errorToast(requireContext(), "Something Went Wrong")
         }
         viewModel.uploadBeatCoverLiveData.observe(viewLifecycleOwner) { event ->
 
@@ -779,19 +790,21 @@ class AddBeatsFragment : Fragment() {
     }
 
     /**
-     * The name is a timestamp to avoid clashes in filesDir. The File is returned even if writing
-     * failed, because exceptions are ignored here.
+     * The name is a timestamp to avoid clashes in filesDir. If writing fails, the file is deleted
+     * before the File is returned.
      */
     private fun persistImage(bitmap: Bitmap, name: String): File {
         val filesDir: File = requireContext().filesDir
         val imageFile = File(filesDir, "$name.jpg")
         try {
             val os: OutputStream = FileOutputStream(imageFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)
-            os.flush()
-            os.close()
+            os.use {
+                // compress swallows write errors and returns false, so false counts as failed.
+                check(bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os))
+                os.flush()
+            }
         } catch (e: Exception) {
-
+            imageFile.delete()
         }
         return imageFile
     }
