@@ -18,6 +18,7 @@ interface Player {
     fun release()
     fun seekTo(positionMs: Long)
     fun addListener(listener: Listener)
+    fun removeListener(listener: Listener)
 
     interface Listener {
         fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {}

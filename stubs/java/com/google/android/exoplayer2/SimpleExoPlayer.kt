@@ -98,6 +98,10 @@ class SimpleExoPlayer private constructor(private val context: Context) : Player
         listeners.add(listener)
     }
 
+    override fun removeListener(listener: Player.Listener) {
+        listeners.remove(listener)
+    }
+
     private fun loadMedia() {
         val item = mediaItem ?: return
         val length = try {

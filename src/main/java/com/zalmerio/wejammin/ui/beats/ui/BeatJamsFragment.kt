@@ -55,6 +55,17 @@ class BeatJamsFragment : Fragment(), onBeatPlayListener, OnJamClicked {
     internal var isScroll = false
     internal val viewmodel: Viewmodels by viewModel()
     var count =0
+    private val endListener = object : Player.Listener {
+        override fun onPlayerStateChanged(
+            playWhenReady: Boolean,
+            playbackState: Int
+        ) {
+            if (playbackState == Player.STATE_ENDED) {
+                // Playback finished, show the play state again
+                binding.isPLaying = false
+            }
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
@@ -99,14 +110,15 @@ class BeatJamsFragment : Fragment(), onBeatPlayListener, OnJamClicked {
             SpacesItemDecoration(3, spacingInPixels, true)
         )
 
+        page = 1
         getBeatJamsList(page)
 
         binding.jamGrid.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                // isScroll is false while a page is loading or after a failure and true after a
-                // success. Without this gate, each scroll stop during a load would bump page and
-                // request again.
+                // isScroll is false while a page is loading or after a failure, and true after a
+                // success or a failed later page. Without this gate, each scroll stop during a
+                // load would bump page and request again.
                 if(isLastVisible() && isScroll) {
                     page += 1
                     getBeatJamsList(page)
@@ -122,10 +134,14 @@ class BeatJamsFragment : Fragment(), onBeatPlayListener, OnJamClicked {
 
                     is Resource.Failure -> {
                         isScroll = false
+                        if (state.errorCode != 401 && page > 1) {
+                            page -= 1
+                            isScroll = true
+                        }
                         if(state.errorCode == 401){
-                            // count is only ever incremented, so only the first 401 in this
-                            // fragment's life triggers a retry. Later 401s regenerate the session
-                            // but never re-request the page.
+                            // count is reset on each Success, so the first 401 after a success
+                            // triggers a retry. A 401 on the retry regenerates the session but
+                            // does not re-request the page.
                             count +=1
                             // Regenerate the session, then retry the first failed request once
                             context?.let { it1 -> regenerate(it1,viewmodel,viewLifecycleOwner){
@@ -144,6 +160,7 @@ class BeatJamsFragment : Fragment(), onBeatPlayListener, OnJamClicked {
                     }
                     is Resource.Success -> {
                         isScroll = true
+                        count = 0
                         state.value.results?.let { jamAdapter?.setModelArrayList(it, page) }
                         binding.jamsLayout.visibility = View.VISIBLE
                         binding.emptyState.root.visibility = View.GONE
@@ -285,19 +302,10 @@ class BeatJamsFragment : Fragment(), onBeatPlayListener, OnJamClicked {
                     .build()
                 player.setMediaItem(mediaItem)
                 player.prepare()
-                // Each start adds another listener, and every one of them resets the play button
-                // when playback ends.
-                player.addListener(object : Player.Listener {
-                    override fun onPlayerStateChanged(
-                        playWhenReady: Boolean,
-                        playbackState: Int
-                    ) {
-                        if (playbackState == Player.STATE_ENDED) {
-                            // Playback finished, show the play state again
-                            binding.isPLaying = false
-                        }
-                    }
-                })
+                // A single listener is kept registered; it resets the play button when playback
+                // ends.
+                player.removeListener(endListener)
+                player.addListener(endListener)
 
 
             }
@@ -342,6 +350,12 @@ class BeatJamsFragment : Fragment(), onBeatPlayListener, OnJamClicked {
         super.onResume()
         if (this::player.isInitialized && !player.isPlaying)
             player.play()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (this::player.isInitialized)
+            player.release()
     }
 
     private fun beatDetailsLayout() {
