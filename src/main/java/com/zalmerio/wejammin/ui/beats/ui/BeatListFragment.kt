@@ -60,6 +60,7 @@ class BeatListFragment : Fragment(), onBeatPlayListener,
     private lateinit var mActivity: AppCompatActivity
     lateinit var onBeatsDownloadListener: OnBeatsDownloadListener
     lateinit var player: SimpleExoPlayer
+    private var readyListener: Player.Listener? = null
 
     lateinit var recyclerInteface: RecyclerTouchListener
     var isMy: Boolean = false
@@ -115,6 +116,7 @@ class BeatListFragment : Fragment(), onBeatPlayListener,
     ): View {
         binding = FragmentBeatListBinding.inflate(inflater, container, false)
         player = SimpleExoPlayer.Builder(requireContext()).build()
+        readyListener = null
         // A missing argument becomes the text "null", so two missing arguments make isMy true.
         arguments?.let {
             userID = it.getString("ARG_PARAM1").toString()
@@ -167,8 +169,8 @@ class BeatListFragment : Fragment(), onBeatPlayListener,
         binding.beatsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                // isScroll is set true only on Success, so no next page is requested while a load
-                // is pending or after a failure.
+                // isScroll is set true only on Success or when a later page failed, so no next
+                // page is requested while a load is pending or after other failures.
                 if (isLastVisible() && isScroll) {
                     maxPage?.let {
                         // Paging stops at totalPages; a null maxPage stops it entirely.
@@ -193,9 +195,11 @@ class BeatListFragment : Fragment(), onBeatPlayListener,
                     is Resource.Loading -> { isScroll = false }
                     is Resource.Success -> {
                         maxPage = it.value.totalPages
+                        count = 0
                         // The empty state shows only when page 1 is empty; other results hide it.
                         if (page == 1 && it.value.results?.isEmpty() == true){
                             binding.emptyState.root.visibility = View.VISIBLE
+                            adapter.clearArrayList()
                             isScroll = true
                         }else{
                             binding.emptyState.root.visibility = View.GONE
@@ -208,9 +212,8 @@ class BeatListFragment : Fragment(), onBeatPlayListener,
                     is Resource.Failure -> {
 
                         // On 401 the token is regenerated and the page is retried only when count
-                        // becomes 1, so at most one retry happens in this fragment's lifetime; the
-                        // delete handler also bumps count, so a delete 401 first uses up that
-                        // retry.
+                        // becomes 1; count is reset on each Success, so one retry happens per run
+                        // of failures.
                         if (it.errorCode == 401) {
                             val context = context
                             when {
@@ -224,8 +227,13 @@ class BeatListFragment : Fragment(), onBeatPlayListener,
                                 }
                             }
                         }
-                        // Paging stays disabled after a failure until a later Success.
+                        // Paging stays disabled after a failure until a later Success; a later
+                        // page that failed otherwise is given back so the next scroll asks again.
                         isScroll = false
+                        if (it.errorCode != 401 && page > 1) {
+                            page -= 1
+                            isScroll = true
+                        }
                     }
                 }
             }
@@ -297,7 +305,8 @@ class BeatListFragment : Fragment(), onBeatPlayListener,
                     player.prepare()
 
                     // When the player reaches READY, the adapter's loading state is cleared.
-                    player.addListener(object : Player.Listener {
+                    readyListener?.let { player.removeListener(it) }
+                    val listener = object : Player.Listener {
                         override fun onPlayerStateChanged(
                             playWhenReady: Boolean,
                             playbackState: Int
@@ -306,7 +315,9 @@ class BeatListFragment : Fragment(), onBeatPlayListener,
                                 adapter.cancelLoading()
                             }
                         }
-                    })
+                    }
+                    readyListener = listener
+                    player.addListener(listener)
 
                 }
             }
@@ -379,6 +390,13 @@ class BeatListFragment : Fragment(), onBeatPlayListener,
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (::player.isInitialized) {
+            player.release()
+        }
+    }
+
     override fun onSwipeOptionClicked(viewID: Int, position: Int) {
         when(viewID){
             R.id.delete -> deleteBeat(position)
@@ -411,9 +429,7 @@ class BeatListFragment : Fragment(), onBeatPlayListener,
                             val context = context
                             when {
                                 context != null -> {
-                                    context.regenerate(viewmodel,viewLifecycleOwner) {
-                                        count += 1
-                                    }
+                                    context.regenerate(viewmodel,viewLifecycleOwner) {}
                                 }
                             }
                         } else {
