@@ -145,6 +145,11 @@ class BeatsDialogFragment : RoundedBottomSheetDialogFragment(), OnBeatsDownloadL
         return binding.root
     }
 
+    override fun onDestroyView() {
+        player.release()
+        super.onDestroyView()
+    }
+
     // A new BeatsDiscoverFragment is always created; the passed fragment is not used
     private fun loadFragment(beatsDiscoverFragment: Fragment, type: String) {
         // Each tab switch replaces the child and is pushed onto the back stack. "Type" tells the
