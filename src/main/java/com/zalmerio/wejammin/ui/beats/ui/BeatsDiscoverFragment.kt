@@ -54,6 +54,18 @@ class BeatsDiscoverFragment : Fragment(), onBeatPlayListener {
     private var mActivity: AppCompatActivity? = null
     private var ADDBEATS = 10
 
+    private val playerListener = object : Player.Listener {
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+            when (playbackState) {
+                // Playback is ready, so the adapter's loading state is cancelled.
+                Player.STATE_READY -> {
+                    adapter.cancelLoading()
+
+                }
+            }
+        }
+    }
+
     /**
      * Both listeners must be assigned before a click reaches them. Otherwise the access throws
      * UninitializedPropertyAccessException.
@@ -123,16 +135,19 @@ class BeatsDiscoverFragment : Fragment(), onBeatPlayListener {
                 // isScroll is true only after a Success. Loading, Empty and Failure all clear it.
                 isScroll = when (it) {
                     is Resource.Failure -> {
-                        // A 401 counts the attempt and calls regenerate with this viewmodel. Every
-                        // failure still clears isScroll.
+                        // A 401 counts the attempt, calls regenerate with this viewmodel and
+                        // retries the page after the first 401 since the last Success. Another
+                        // failure of a later page gives the page back, so the next scroll asks
+                        // again. Every failure still clears isScroll.
                         if (it.errorCode != null && it.errorCode == 401) {
                             count++
                             context?.regenerate(
                                 viewmodel,
                                 viewLifecycleOwner
-                            ) {
+                            ) { regen ->
+                                if (count == 1 && regen == "success") getBeatsListEmptySearh(page)
                             }
-                        }
+                        } else if (page > 1) page--
                         false
                     }
                     Resource.Loading -> {
@@ -140,6 +155,7 @@ class BeatsDiscoverFragment : Fragment(), onBeatPlayListener {
                     }
                     is Resource.Success -> {
                         maxPage = it.value.totalPages
+                        count = 0
                         it.value.results?.let {
                             if (it.isNotEmpty()) {
                                 adapter.setModelArrayList(it, page)
@@ -175,6 +191,7 @@ class BeatsDiscoverFragment : Fragment(), onBeatPlayListener {
             page = 1
             if (adapter.modelArrayList.isNotEmpty()) {
                 adapter.modelArrayList.clear()
+                adapter.notifyDataSetChanged()
             }
             getBeatsListEmptySearh(page)
         })
@@ -202,7 +219,8 @@ class BeatsDiscoverFragment : Fragment(), onBeatPlayListener {
                     chip.isSelected = beatsCategory[count].isSelected
                     adapter.modelArrayList.clear()
                     adapter.notifyDataSetChanged()
-                    getBeatsListEmptySearh(1)
+                    page = 1
+                    getBeatsListEmptySearh(page)
 
                 }
             }
@@ -273,17 +291,8 @@ class BeatsDiscoverFragment : Fragment(), onBeatPlayListener {
                     .build()
                 player.setMediaItem(mediaItem)
                 player.prepare()
-                player.addListener(object : Player.Listener {
-                    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-                        when (playbackState) {
-                            // Playback is ready, so the adapter's loading state is cancelled.
-                            Player.STATE_READY -> {
-                                adapter.cancelLoading()
-
-                            }
-                        }
-                    }
-                })
+                player.removeListener(playerListener)
+                player.addListener(playerListener)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -341,6 +350,11 @@ class BeatsDiscoverFragment : Fragment(), onBeatPlayListener {
     override fun onResume() {
         super.onResume()
         if (::player.isInitialized && !player.isPlaying) player.play()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (::player.isInitialized) player.release()
     }
 
 
