@@ -123,8 +123,10 @@ class EditBeatsFragment(var beatDetails: ResultsItems, private val onImageClick:
 
     override fun onDestroy() {
         super.onDestroy()
-        // Stops playback and cancels coroutines started through this fragment's own scope.
+        // Stops and releases the player and cancels coroutines started through this fragment's own scope.
         mediaPlayer?.stop()
+        mediaPlayer?.release()
+        mediaPlayer = null
         job.cancel()
     }
 
@@ -185,8 +187,9 @@ class EditBeatsFragment(var beatDetails: ResultsItems, private val onImageClick:
                     binding.controller.isPLaying = false
                     requireContext().mixpanel("EditBeats_pause", "EditBeats")
 
-                    if (flag) {
-                        launch {
+                    if (!flag && mediaPlayer != null) {
+                        launch(Dispatchers.IO) {
+                            mediaPlayer?.reset()
                             flag = prepare()
                             playAudio()
                         }
@@ -227,11 +230,16 @@ class EditBeatsFragment(var beatDetails: ResultsItems, private val onImageClick:
 
             save.setOnClickListener {
                 requireContext().mixpanel("EditBeats_save", "EditBeats")
+                val bpmValue = binding.bpm.text.toString().toIntOrNull()
+                if (bpmValue == null) {
+                    requireContext().errorToast("Use an integer in the BPM field")
+                    return@setOnClickListener
+                }
                 val beats = UpdateBeats().apply {
                     metadata = beatDetails.metadata
-                    // The bpm field must hold an integer; toInt() throws NumberFormatException on
-                    // empty or non-numeric text.
-                    bpm = binding.bpm.text.toString().toInt()
+                    // The bpm field must hold an integer; empty or non-numeric text is rejected
+                    // above.
+                    bpm = bpmValue
                     name = binding.name.text.toString()
                     duration = beatDetails.duration
                     coverUrl = beatDetails.coverUrl
@@ -246,7 +254,8 @@ class EditBeatsFragment(var beatDetails: ResultsItems, private val onImageClick:
                 updateBeats = beats
                 // With a new image picked, the cover is uploaded first and the update is sent from
                 // the upload's success branch, carrying the returned cover URL; otherwise the
-                // update goes out directly.
+                // update goes out directly. Each save starts with a fresh retry count.
+                count = 0
                 if (toUploadImage != null) {
                     viewLifecycleOwner.lifecycleScope.launch {
                         toUploadImage?.let { it1 ->
@@ -388,10 +397,12 @@ class EditBeatsFragment(var beatDetails: ResultsItems, private val onImageClick:
                             } else {
                                 // Restores the label cleared in the Loading branch.
                                 binding.save.text = "Save"
+                                binding.progressBar.visibility = View.GONE
                                 requireContext().errorToast("Something Went Wrong")
                             }
                         } else {
                             binding.save.text = "Save"
+                            binding.progressBar.visibility = View.GONE
                             requireContext().errorToast("Something Went Wrong")
                         }
                     }
@@ -425,21 +436,24 @@ class EditBeatsFragment(var beatDetails: ResultsItems, private val onImageClick:
         val imageFile = File(filesDir, "$name.jpg")
         try {
             val os: OutputStream = FileOutputStream(imageFile)
-            // Written at full quality since it is compressed again before upload.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)
-            os.flush()
-            os.close()
+            os.use {
+                // Written at full quality since it is compressed again before upload; compress
+                // swallows write errors and returns false, so false counts as failed.
+                check(bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os))
+                os.flush()
+            }
         } catch (e: Exception) {
+            imageFile.delete()
         }
         return imageFile
     }
 
     suspend fun uploadBeatCover(uri: Uri) {
-        count = 0
         val oriPath: String?
         val compressedImageFile: File?
 
         val imageFile = bitmap?.let { persistImage(it, System.currentTimeMillis().toString()) }
+            ?.takeIf { it.exists() }
         oriPath = imageFile?.absolutePath
 
         compressedImageFile = if (imageFile == null) {
@@ -466,9 +480,12 @@ class EditBeatsFragment(var beatDetails: ResultsItems, private val onImageClick:
         // would stack another observer and each result would be handled once per observer.
         viewmodel.uploadBeatCoverLiveData.removeObservers(viewLifecycleOwner)
 
-        // No request is sent when no bitmap was decoded, but the observer below is still attached.
+        // No request is sent when no bitmap was decoded or written, but the observer below is
+        // still attached.
         if (body != null) {
             viewmodel.uploadBeatCover(body)
+        } else {
+            requireContext().errorToast("Something Went Wrong")
         }
 
         viewmodel.uploadBeatCoverLiveData.observe(viewLifecycleOwner, {
@@ -524,7 +541,7 @@ class EditBeatsFragment(var beatDetails: ResultsItems, private val onImageClick:
     private fun onSelectFromGalleryResult(data: Intent?) {
         // Throws if the picker result carries no Intent.
         val selectedImage = data!!.data
-        bitmap = BitmapFactory.decodeStream(selectedImage?.let { requireContext().contentResolver.openInputStream(it) })
+        bitmap = selectedImage?.let { requireContext().contentResolver.openInputStream(it) }?.use { BitmapFactory.decodeStream(it) }
         binding.ivIcon.setImageBitmap(bitmap)
     }
 
