@@ -39,6 +39,7 @@ class FindBeatsFragment : Fragment(), onBeatPlayListener {
     private var JAM_CREATED = 23
     var maxPage: Int? = 0
     lateinit var player: SimpleExoPlayer
+    private var playerListener: Player.Listener? = null
 
     lateinit var onBeatsDownloadListener: OnBeatsDownloadListener
 
@@ -114,14 +115,18 @@ class FindBeatsFragment : Fragment(), onBeatPlayListener {
                     }
                     is Resource.Failure -> {
                         isScroll = false
+                        if (it.errorCode != 401 && page > 1) {
+                            page -= 1
+                            isScroll = true
+                        }
                         if (it.errorCode == 401) {
                             count++
                             context?.let { it1 ->
                                 regenerate(it1, viewmodel, viewLifecycleOwner) {
-                                    // Only the first 401 retries the request after the token is
-                                    // regenerated. The count is never reset, so later 401s in this
-                                    // fragment regenerate but do not refetch, which avoids a retry
-                                    // loop.
+                                    // Only the first 401 after a success retries the request after
+                                    // the token is regenerated. The count is reset on each Success,
+                                    // so a 401 on the retry regenerates but does not refetch, which
+                                    // avoids a retry loop.
                                     if (count == 1 && it == "success") {
                                         getBeatsList(page, binding.search.text?.trim().toString())
                                     }
@@ -134,6 +139,7 @@ class FindBeatsFragment : Fragment(), onBeatPlayListener {
                         // A response without totalPages leaves maxPage null, and that stops
                         // further paging.
                         maxPage = it.value.totalPages
+                        count = 0
 
                         it.value.results?.let { results ->
                             if (results.isNotEmpty()) {
@@ -192,6 +198,7 @@ class FindBeatsFragment : Fragment(), onBeatPlayListener {
                     player.prepare()
 
 
+                    playerListener?.let { player.removeListener(it) }
                     player.addListener(object : Player.Listener {
                         override fun onPlayerStateChanged(
                             playWhenReady: Boolean,
@@ -203,7 +210,7 @@ class FindBeatsFragment : Fragment(), onBeatPlayListener {
                                 adapter.cancelLoading()
                             }
                         }
-                    })
+                    }.also { playerListener = it })
 
                 }
                 false -> {
@@ -249,6 +256,13 @@ class FindBeatsFragment : Fragment(), onBeatPlayListener {
             if (!player.isPlaying) {
                 player.play()
             }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (::player.isInitialized) {
+            player.release()
         }
     }
 
