@@ -92,6 +92,7 @@ class CommentLikesDialogFragment(
                     if (maxPage != null) {
                         if (page < maxPage!!) {
                             page += 1
+                            isScroll = false
                             getListOfUsers()
                         }
                     }
@@ -122,9 +123,9 @@ class CommentLikesDialogFragment(
                     is Resource.Failure -> {
                         when (list.errorCode) {
                             401 -> {
-                                // `count` only grows, so the token is regenerated and the list
-                                // re-requested after the first 401 only. Later 401s do not retry,
-                                // which prevents a loop.
+                                // `count` is reset on each Success, so the token is regenerated
+                                // and the list re-requested after the first 401 since then. A 401
+                                // on the retry does not retry again, which prevents a loop.
                                 count += 1
                                 context?.let { ctx ->
                                     regenerate(
@@ -136,6 +137,14 @@ class CommentLikesDialogFragment(
                                             getListOfUsers()
                                         }
                                     }
+                                }
+                            }
+                            else -> {
+                                // A later page that failed is given back, so the next scroll
+                                // asks for it again.
+                                if (page > 1) {
+                                    page -= 1
+                                    isScroll = true
                                 }
                             }
                         }
@@ -150,6 +159,8 @@ class CommentLikesDialogFragment(
                         // `maxPage` is refreshed from every successful page and bounds the scroll
                         // paging above.
                         maxPage = list.value.totalPages
+                        isScroll = true
+                        count = 0
                         profileAadapter.setModelArrayList(list.value.results)
                     }
 
