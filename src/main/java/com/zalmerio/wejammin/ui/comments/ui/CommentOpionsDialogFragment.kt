@@ -16,6 +16,7 @@ import com.zalmerio.wejammin.mvvm.Viewmodels
 import com.zalmerio.wejammin.network.local.PrefManager
 import com.zalmerio.wejammin.ui.comments.listeners.OnDeleteCommentActions
 import com.zalmerio.wejammin.ui.reportmodule.view.ReportDialogFragment
+import com.zalmerio.wejammin.utiils.errorToast
 import com.zalmerio.wejammin.utiils.mixpanel
 import com.zalmerio.wejammin.utiils.ui.RoundedBottomSheetDialogFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -75,6 +76,7 @@ class CommentOpionsDialogFragment(
 
                 when (it) {
                     is Resource.Failure -> {
+                        errorToast(requireContext(), "Could not delete the comment. Please try again.")
                     }
                     Resource.Loading -> {
 
