@@ -126,6 +126,7 @@ class CommentsDialogFragment(var onCommentCount: OnCommentCount) : BottomSheetDi
                 )?.plus(mentionList[mentionList.size - 1].length)
                 if (currentPosition == index) {
                     searchQuery = mentionList[mentionList.size - 1]
+                    profilePage = 1
                     viewmodel.getUserListByNameResult(searchQuery, profilePage)
                     binding.rvProfiles.visibility = View.VISIBLE
                     binding.rvComments.visibility = View.GONE
@@ -257,9 +258,9 @@ class CommentsDialogFragment(var onCommentCount: OnCommentCount) : BottomSheetDi
                     }
 
                     is Resource.Failure -> {
-                        // The counter is not reset here, so only the first 401 in this fragment's
-                        // life retries the like after the token is regenerated. Later 401s still
-                        // regenerate but do not retry.
+                        // The counter is reset on each Success, so the first 401 since then
+                        // retries the like after the token is regenerated. A 401 on the retry
+                        // still regenerates but does not retry.
                         if (it.errorCode != null && it.errorCode == 401) {
                             retryCommentLike ++
                             context?.let { contextty ->
@@ -287,7 +288,7 @@ class CommentsDialogFragment(var onCommentCount: OnCommentCount) : BottomSheetDi
                     }
 
                     is Resource.Success -> {
-
+                        retryCommentLike = 0
 
                     }
                 }
@@ -305,6 +306,12 @@ class CommentsDialogFragment(var onCommentCount: OnCommentCount) : BottomSheetDi
 
                     is Resource.Failure -> {
                         isMentionScroll = false
+                        // A later page that failed is given back, so the next scroll asks for it
+                        // again.
+                        if (profilePage > 1) {
+                            profilePage -= 1
+                            isMentionScroll = true
+                        }
                     }
 
                     Resource.Loading -> {
@@ -312,9 +319,9 @@ class CommentsDialogFragment(var onCommentCount: OnCommentCount) : BottomSheetDi
                     }
 
                     is Resource.Success -> {
-                        // isMentionScroll is true only after a page has arrived. While a request
-                        // is loading, failed or empty, the scroll listener cannot ask for another
-                        // page.
+                        // isMentionScroll is true only after a page has arrived or a later page
+                        // failed. While a request is loading or empty, or after page 1 failed, the
+                        // scroll listener cannot ask for another page.
                         maxProfilePage = it.value.totalPages
                         it.value.results?.let { res ->
                             profileAadapter.setModelArrayList(res, profilePage)
@@ -395,13 +402,21 @@ class CommentsDialogFragment(var onCommentCount: OnCommentCount) : BottomSheetDi
                     }
 
                     is Resource.Failure -> {
+                        // A later page that failed is given back, so the next scroll asks for it
+                        // again.
+                        if (page > 1) {
+                            page -= 1
+                            isScroll = true
+                        }
                     }
 
                     Resource.Loading -> {
+                        isScroll = false
                     }
 
                     is Resource.Success -> {
                         maxPage = it.value.totalPages
+                        isScroll = true
                         it.value.results?.let { res ->
                             if(it.value.totalResults !=null){
                                 // The header shows the server's totalResults, or 0 when it is
