@@ -149,6 +149,7 @@ class AudioCustomFilterAdapter(
         fun bind(btn: CoreEffect, onValueChanged: OnValueChanged) {
             viewBinding.name.text = btn.effectType
             // Only an exact 1.0f counts as checked; any other stored value shows unchecked.
+            viewBinding.enable.setOnCheckedChangeListener(null)
             viewBinding.enable.isChecked = btn.currentVal == 1.0f
 
             viewBinding.enable.setOnCheckedChangeListener { _, isChecked ->
