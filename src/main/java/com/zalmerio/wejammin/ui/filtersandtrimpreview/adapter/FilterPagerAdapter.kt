@@ -11,6 +11,8 @@ import com.zalmerio.wejammin.R
  * the container, found by id.
  */
 class FilterPagerAdapter : PagerAdapter() {
+    private val pages = arrayOfNulls<View>(5)
+
     override fun getCount(): Int {
         return 5
     }
@@ -22,7 +24,11 @@ class FilterPagerAdapter : PagerAdapter() {
 
 
     override fun instantiateItem(collection: ViewGroup, position: Int): Any {
-        return collection.findViewById(
+        pages[position]?.let { page ->
+            if (page.parent == null) collection.addView(page)
+            return page
+        }
+        return collection.findViewById<View>(
             when (position) {
                 0 -> R.id.empty_filters
                 1 -> R.id.filters_layout
@@ -31,11 +37,12 @@ class FilterPagerAdapter : PagerAdapter() {
                 4 -> R.id.main_filters
                 else -> 0
             }
-        )
+        ).also { pages[position] = it }
     }
 
     /**
-     * This removes the child from the pager, so a later lookup by its id no longer finds it.
+     * This removes the child from the pager, so a later lookup by its id no longer finds it;
+     * instantiateItem re-adds the view it kept in pages instead.
      */
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         (container as ViewPager).removeView(obj as View)
