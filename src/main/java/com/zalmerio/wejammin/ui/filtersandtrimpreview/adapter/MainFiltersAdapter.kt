@@ -30,7 +30,7 @@ class MainFiltersAdapter(
     fun setModelArrayList(_modelArrayList: List<AudioFilterHeadItem>?) {
         // A null argument leaves the adapter empty. A non-null list must be an ArrayList, or the
         // cast throws, and it is kept by reference.
-        modelArrayList.clear()
+        modelArrayList = ArrayList()
         if (_modelArrayList != null) {
             modelArrayList = _modelArrayList as ArrayList<AudioFilterHeadItem>
         }
