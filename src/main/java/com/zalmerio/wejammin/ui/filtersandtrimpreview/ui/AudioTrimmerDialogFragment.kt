@@ -35,6 +35,25 @@ class AudioTrimmerDialogFragment : Fragment(), AudioPlayerView.Callback, Sliding
     private var isPlaying: Boolean = false
     var isRunning: Boolean = false
     private var cnttimer: CountDownTimer? = null
+    // Added once to each player built in onCreateView, so restarts do not pile up listeners.
+    private val playerListener = object : Player.Listener {
+        override fun onPlayerStateChanged(
+            playWhenReady: Boolean,
+            playbackState: Int
+        ) {
+            when (playbackState) {
+                // Player State Buffering
+                Player.STATE_BUFFERING -> {
+                    binding.progressBar.visibility = View.VISIBLE
+                }
+
+                // Player State Ready
+                Player.STATE_READY -> {
+                    binding.progressBar.visibility = View.GONE
+                }
+            }
+        }
+    }
     internal var resumeFromMillis: Long = 0
     internal var playingPosition: Long = 0
     internal var isCancelled = false
@@ -68,7 +87,9 @@ class AudioTrimmerDialogFragment : Fragment(), AudioPlayerView.Callback, Sliding
         }
 
         //play audio
+        if (::player.isInitialized) player.release()
         player = SimpleExoPlayer.Builder(requireContext()).build()
+        player.addListener(playerListener)
         binding.waveFormViewPlay.setCallback(this)
         binding.slidingWindowView.setListener(this)
         binding.slidingWindowView.setIsSeekable(false)
@@ -103,7 +124,7 @@ class AudioTrimmerDialogFragment : Fragment(), AudioPlayerView.Callback, Sliding
         binding.ivThumbnail.setOnClickListener() {
             // isPlaying is only ever set false in this class, so a tap pauses while playing and
             // otherwise restarts from playingPosition.
-            playAudio(isPlaying, playingPosition, 60 * 1000L)
+            playAudio(isPlaying, playingPosition, if (isPaused) resumeFromMillis else 60 * 1000L)
         }
 
         binding.btnRecord.button.isEnabled = true
@@ -153,25 +174,6 @@ class AudioTrimmerDialogFragment : Fragment(), AudioPlayerView.Callback, Sliding
 
             player.prepare()
             player.seekTo(start)
-
-            player.addListener(object : Player.Listener {
-                override fun onPlayerStateChanged(
-                    playWhenReady: Boolean,
-                    playbackState: Int
-                ) {
-                    when (playbackState) {
-                        // Player State Buffering
-                        Player.STATE_BUFFERING -> {
-                            binding.progressBar.visibility = View.VISIBLE
-                        }
-
-                        // Player State Ready
-                        Player.STATE_READY -> {
-                            binding.progressBar.visibility = View.GONE
-                        }
-                    }
-                }
-            })
 
             // Only a timer that is still ticking is cancelled, so one timer drives the thumb at a
             // time.
@@ -253,6 +255,7 @@ class AudioTrimmerDialogFragment : Fragment(), AudioPlayerView.Callback, Sliding
         // creates a timer.
         cnttimer!!.cancel()
         player.stop()
+        player.release()
     }
 
     override fun onPause() {
