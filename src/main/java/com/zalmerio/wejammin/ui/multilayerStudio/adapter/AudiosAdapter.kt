@@ -86,6 +86,7 @@ class AudiosAdapter(
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        @Volatile
         private var delay = 0
         val binding = ItemAudioBinding.bind(view)
         private lateinit var t:Timer
@@ -131,6 +132,8 @@ class AudiosAdapter(
                         progressListener.onLongPress(position)
 
                         //start the timer
+                        if (::t.isInitialized) t.cancel()
+                        delay = 0
                          t = Timer()
                         // delay stays 0 until 700 ms after the press, then grows by one every 100
                         // ms. An ACTION_UP before that counts as a single click, and a later one
@@ -155,6 +158,12 @@ class AudiosAdapter(
                             delay = 0
                             t.cancel()
                         }
+                        true
+                    }
+
+                    MotionEvent.ACTION_CANCEL -> {
+                        if (::t.isInitialized) t.cancel()
+                        delay = 0
                         true
                     }
 
