@@ -58,6 +58,8 @@ class PresetsAdapter(var type: String, var customSelected: OnCustomSelected) : R
             // Only an item named exactly "Custom" shows the custom marker.
             if (list.get(position).name == "Custom") {
                 binding.custom.visibility = View.VISIBLE
+            } else {
+                binding.custom.visibility = View.GONE
             }
             // The listener uses the position from bind time, not the holder's current adapter
             // position. Tapping "Custom" goes to customSelected; any other tap goes to
