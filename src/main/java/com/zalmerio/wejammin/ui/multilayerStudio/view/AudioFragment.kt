@@ -65,7 +65,7 @@ class AudioFragment : Fragment(), CreateJamActivity.OnAudioRecordListener, GifVi
         // The callback is set before loadAsset so onImageSet or onFailure reach this fragment for
         // this load.
         binding.gifViewer.setGifCallback(this)
-        // The loader stays visible until onImageSet hides it.
+        // The loader stays visible until onImageSet or onFailure hides it.
         binding.loader.visibility = View.VISIBLE
         binding.gifViewer.loadAsset(gifPath)
         mixpanel(requireContext(), "GifList_Gif_Selected", "GifList")
@@ -116,6 +116,7 @@ class AudioFragment : Fragment(), CreateJamActivity.OnAudioRecordListener, GifVi
     }
 
     override fun onFailure(throwable: Throwable?) {
+        binding.loader.visibility = View.GONE
         Toast.makeText(activity,"Failed to load the gif",Toast.LENGTH_SHORT).show()
     }
 
