@@ -7,7 +7,7 @@ import java.util.TimerTask
 internal class CountdownTask(private val activity: CreateJamActivity) : TimerTask() {
 
     override fun run() {
-        // A TimerTask runs on the timer's thread, so the view change is posted to the UI thread.
+        // Posted on the activity's main-thread Handler, where runOnUiThread runs the block at once.
         activity.runOnUiThread {
             activity.binding.stopRecord.visibility = View.VISIBLE
         }

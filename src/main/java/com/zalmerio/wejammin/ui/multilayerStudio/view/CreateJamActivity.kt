@@ -85,7 +85,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.io.IOException
 import java.util.Locale
-import java.util.Timer
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.abs
 import kotlin.math.roundToLong
@@ -93,6 +92,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.toptas.fancyshowcase.FancyShowCaseView
@@ -793,7 +793,7 @@ class CreateJamActivity : Hilt_CreateJamActivity(), DemoAudioEngine.Listener,
                 .cardGravity("TopRight")
                 .arrowType(ArrowPosition.UP)
                 .showOnce("imgTimeShift")
-                .loadImage("/data/user/0/com.zalmerio.wejammin/files/create/TimeShift.gif")
+                .loadImage(File(filesDir, "create/TimeShift.gif").path)
                 .bias(0.96F)
                 .backgroundColor(ContextCompat.getColor(this, R.color.transparentcolor))
                 .showButton(false)
@@ -836,7 +836,7 @@ class CreateJamActivity : Hilt_CreateJamActivity(), DemoAudioEngine.Listener,
                 .cardGravity("BottomLeft")
                 .arrowType(ArrowPosition.DOWN)
                 .showOnce("voicefx")
-                .loadImage("/data/user/0/com.zalmerio.wejammin/files/create/VoiceFx.gif")
+                .loadImage(File(filesDir, "create/VoiceFx.gif").path)
                 .bias(0.1F)
                 .backgroundColor(ContextCompat.getColor(this, R.color.transparentcolor))
                 .showButton(false)
@@ -867,7 +867,7 @@ class CreateJamActivity : Hilt_CreateJamActivity(), DemoAudioEngine.Listener,
                 .cardGravity("BottomCenter")
                 .arrowType(ArrowPosition.DOWN)
                 .showOnce("mixer")
-                .loadImage("/data/user/0/com.zalmerio.wejammin/files/create/Mixer.gif")
+                .loadImage(File(filesDir, "create/Mixer.gif").path)
                 .bias(0.5F)
                 .backgroundColor(ContextCompat.getColor(this, R.color.transparentcolor))
                 .showButton(false)
@@ -890,7 +890,7 @@ class CreateJamActivity : Hilt_CreateJamActivity(), DemoAudioEngine.Listener,
                 .cardGravity("BottomRight")
                 .arrowType(ArrowPosition.DOWN)
                 .showOnce("saveChanges")
-                .loadImage("/data/user/0/com.zalmerio.wejammin/files/create/Next.gif")
+                .loadImage(File(filesDir, "create/Next.gif").path)
                 .bias(0.86F)
                 .backgroundColor(ContextCompat.getColor(this, R.color.transparentcolor))
                 .showButton(false)
@@ -916,7 +916,7 @@ class CreateJamActivity : Hilt_CreateJamActivity(), DemoAudioEngine.Listener,
                 .backgroundColor(ContextCompat.getColor(this, R.color.transparentcolor))
                 .arrowType(ArrowPosition.DOWN)
                 .showOnce("playplay")
-                .loadImage("/data/user/0/com.zalmerio.wejammin/files/create/PlayButton.gif")
+                .loadImage(File(filesDir, "create/PlayButton.gif").path)
                 .bias(0.77F)
                 .showButton(false)
                 .enableTouchOnFocusedView(true)
@@ -946,7 +946,7 @@ class CreateJamActivity : Hilt_CreateJamActivity(), DemoAudioEngine.Listener,
                         R.color.transparentcolor
                     )
                 )
-                .loadImage("/data/user/0/com.zalmerio.wejammin/files/create/Beats.gif")
+                .loadImage(File(filesDir, "create/Beats.gif").path)
                 .bias(0.6f)
                 .showButton(false)
                 .setMargin(
@@ -998,7 +998,7 @@ class CreateJamActivity : Hilt_CreateJamActivity(), DemoAudioEngine.Listener,
                         R.color.transparentcolor
                     )
                 )
-                .loadImage("/data/user/0/com.zalmerio.wejammin/files/create/Record.gif")
+                .loadImage(File(filesDir, "create/Record.gif").path)
                 .bias(0.5f)
                 .showButton(true)
                 .setMargin(
@@ -1043,7 +1043,7 @@ class CreateJamActivity : Hilt_CreateJamActivity(), DemoAudioEngine.Listener,
                         R.color.transparentcolor
                     )
                 )
-                .loadImage("/data/user/0/com.zalmerio.wejammin/files/create/Gifs.gif")
+                .loadImage(File(filesDir, "create/Gifs.gif").path)
                 .bias(0.4f)
                 .title(
                     resources.getString(R.string.label_onboard6)
@@ -1086,7 +1086,7 @@ class CreateJamActivity : Hilt_CreateJamActivity(), DemoAudioEngine.Listener,
                 .cardGravity("BottomCenter")
                 .arrowType(ArrowPosition.DOWN)
                 .showOnce("record")
-                .loadImage("/data/user/0/com.zalmerio.wejammin/files/create/RecordButton.gif")
+                .loadImage(File(filesDir, "create/RecordButton.gif").path)
                 .bias(0.45f)
                 .backgroundColor(
                     ContextCompat.getColor(
@@ -1446,7 +1446,7 @@ class CreateJamActivity : Hilt_CreateJamActivity(), DemoAudioEngine.Listener,
                         recordAudio()
                     }
                     // The stop-record control appears 3 s into the take.
-                    Timer().schedule(
+                    handler.postDelayed(
                         CountdownTask(this@CreateJamActivity),
                         3000
                     )
@@ -1606,7 +1606,7 @@ class CreateJamActivity : Hilt_CreateJamActivity(), DemoAudioEngine.Listener,
             FancyShowCaseView.Builder(this@CreateJamActivity).focusOn(binding.imgGif)
                 .focusShape(FocusShape.CIRCLE).cardGravity("BottomLeft").arrowType(ArrowPosition.DOWN).showOnce("imgGif")
                 .backgroundColor(ContextCompat.getColor(this@CreateJamActivity, R.color.transparentcolor))
-                .loadImage("/data/user/0/com.zalmerio.wejammin/files/create/GifList.gif").bias(0.1f).enableTouchOnFocusedView(true).showButton(false)
+                .loadImage(File(filesDir, "create/GifList.gif").path).bias(0.1f).enableTouchOnFocusedView(true).showButton(false)
                 .enableTouchOnFocusedView(true).setMargin(8f, 0f, 0f, (binding.bottomMenu.height + 10).toFloat())
                 .title(resources.getString(R.string.label_onboard7)).dismissListener(ShowGifListDismissListener(this@CreateJamActivity))
                 .buttonTitle("Next").build().show()
@@ -1746,12 +1746,11 @@ class CreateJamActivity : Hilt_CreateJamActivity(), DemoAudioEngine.Listener,
                 this, "com.zalmerio.wejammin.provider",
                 sourceFile
             )
-            val sourceInputStream = contentResolver.openInputStream(sourceUri)
-            sourceInputStream?.let {
-                IOUtils.copy(sourceInputStream, destinationOutputStream)
-                sourceInputStream.close()
+            destinationOutputStream.use {
+                contentResolver.openInputStream(sourceUri)?.use { sourceInputStream ->
+                    IOUtils.copy(sourceInputStream, destinationOutputStream)
+                }
             }
-            destinationOutputStream.close()
         } else {
             TODO("VERSION.SDK_INT < Q")
         }
@@ -2103,12 +2102,16 @@ class CreateJamActivity : Hilt_CreateJamActivity(), DemoAudioEngine.Listener,
         }
         if (::handler.isInitialized)
             handler.removeCallbacksAndMessages(null)
+        mainScope.cancel()
+        if (audioFunction.isRecording)
+            audioFunction.stopRecord()
+        audioFunction.cleanup(true)
+        if (::dialog.isInitialized)
+            dialog.dismiss()
         // unregisterReceiver throws if the receiver is not registered. Errors are swallowed so
         // that file cleanup and super.onDestroy still run.
         try {
             unregisterReceiver(myReceiver)
-            if (::dialog.isInitialized)
-                dialog.dismiss()
         } catch (e: Exception) {
         }
         // Unsaved (non-draft) jams leave no files behind
