@@ -20,16 +20,15 @@ public class DownloadFileTask(private val fileUrl: String, private val outputFil
             val urlConnection = url.openConnection()
             val fileLength = urlConnection.contentLength
             outputFile.createNewFile()
-            val inputStream = DataInputStream(url.openStream())
-            // The buffer is sized from Content-Length, and readFully blocks until exactly that
-            // many bytes arrive.
-            val buffer = ByteArray(fileLength)
-            inputStream.readFully(buffer)
-            inputStream.close()
-            val out = DataOutputStream(FileOutputStream(outputFile))
-            out.write(buffer)
-            out.flush()
-            out.close()
+            val buffer = DataInputStream(url.openStream()).use { inputStream ->
+                // When Content-Length is known the buffer is sized from it, and readFully blocks until
+                // exactly that many bytes arrive; otherwise the stream is read to its end.
+                if (fileLength >= 0) ByteArray(fileLength).also { inputStream.readFully(it) } else inputStream.readBytes()
+            }
+            DataOutputStream(FileOutputStream(outputFile)).use { out ->
+                out.write(buffer)
+                out.flush()
+            }
         } catch (e: FileNotFoundException) {
             result = false
 
