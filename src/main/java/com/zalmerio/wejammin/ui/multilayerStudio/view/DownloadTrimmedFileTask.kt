@@ -40,17 +40,17 @@ public class DownloadTrimmedFileTask(
             } else {
                 outputFile.createNewFile()
 
-                val inputStream = DataInputStream(urlConnection.inputStream)
-                val out = DataOutputStream(FileOutputStream(outputFile))
-                // bufferSize must be positive. Each read fills up to bufferSize bytes, and only
-                // count bytes are written.
-                val data = ByteArray(bufferSize)
-                var count: Int
-                while (inputStream.read(data).also { count = it } != -1) {
-                    out.write(data, 0, count)
+                DataInputStream(urlConnection.inputStream).use { inputStream ->
+                    DataOutputStream(FileOutputStream(outputFile)).use { out ->
+                        // bufferSize must be positive. Each read fills up to bufferSize bytes, and only
+                        // count bytes are written.
+                        val data = ByteArray(bufferSize)
+                        var count: Int
+                        while (inputStream.read(data).also { count = it } != -1) {
+                            out.write(data, 0, count)
+                        }
+                    }
                 }
-                out.close()
-                inputStream.close()
                 result = 200
             }
 
