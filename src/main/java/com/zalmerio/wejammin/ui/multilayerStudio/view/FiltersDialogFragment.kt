@@ -165,8 +165,8 @@ class FiltersDialogFragment : RoundedBottomSheetDialogFragment(), OnPresetSelect
             mixpanel(requireContext(), "VoiceFx_done", "VoiceFx")
             sharedViewModel.showSaveFxWalkthorugh(true)
             PrefManager(requireContext()).setVoiceFxWalkthroughDone(true)
-            if (File("/data/user/0/com.zalmerio.wejammin/files/create/VoiceFx.gif").exists()) {
-                File("/data/user/0/com.zalmerio.wejammin/files/create/VoiceFx.gif").delete()
+            if (File(requireContext().filesDir, "create/VoiceFx.gif").exists()) {
+                File(requireContext().filesDir, "create/VoiceFx.gif").delete()
             }
             dismiss()
         }
@@ -200,8 +200,8 @@ class FiltersDialogFragment : RoundedBottomSheetDialogFragment(), OnPresetSelect
         super.onCancel(dialog)
         sharedViewModel.showSaveFxWalkthorugh(true)
         PrefManager(requireContext()).setVoiceFxWalkthroughDone(true)
-        if (File("/data/user/0/com.zalmerio.wejammin/files/create/VoiceFx.gif").exists()) {
-            File("/data/user/0/com.zalmerio.wejammin/files/create/VoiceFx.gif").delete()
+        if (File(requireContext().filesDir, "create/VoiceFx.gif").exists()) {
+            File(requireContext().filesDir, "create/VoiceFx.gif").delete()
         }
     }
 }
