@@ -12,10 +12,10 @@ public class GifDownloadProgressListener(private val activity: CreateJamActivity
     }
 
     override fun error(failStackTrace: String?) {
-
+        activity.runOnUiThread {
             activity.binding.progresslayout.visibility = View.GONE
             unblockInput(activity)
-
+        }
     }
 
     override fun success() {
