@@ -151,14 +151,14 @@ class HomeFragment : Fragment(), onBeatPlayListener, OnBeatClickListener,
             when (it) {
                 is Resource.Failure -> {
                     if (it.errorCode == 401) {
-                        // The count is never reset, so only the first 401 in this fragment's
-                        // lifetime retries after a successful regeneration. Later 401s regenerate
+                        // The count is reset on Success, so only the first 401 after a success
+                        // retries after a successful regeneration. A 401 on the retry regenerates
                         // the token without refetching greetings.
                         count++
                         context?.let { it1 ->
                             regenerate(it1, viewModel, viewLifecycleOwner, combine = { regen ->
                                 if (count == 1 && regen == "success")
-                                    getGreetings()
+                                    viewModel.greetingResult()
                             })
                         }
                     }
@@ -168,6 +168,7 @@ class HomeFragment : Fragment(), onBeatPlayListener, OnBeatClickListener,
 
                 }
                 is Resource.Success -> {
+                    count = 0
                     // Only a non-empty title lets the subtitle through, and the subtitle is parsed
                     // as HTML.
                     if (it.value.title.isNotEmpty()) binding.greetings.text = HtmlCompat.fromHtml(it.value.subtitle, HtmlCompat.FROM_HTML_MODE_LEGACY)
@@ -346,6 +347,13 @@ class HomeFragment : Fragment(), onBeatPlayListener, OnBeatClickListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         player = SimpleExoPlayer.Builder(requireContext()).build()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (::player.isInitialized) {
+            player.release()
+        }
     }
 
     override fun onBeatClicked(position: Int?, beatDetails: ResultsItems?) {
