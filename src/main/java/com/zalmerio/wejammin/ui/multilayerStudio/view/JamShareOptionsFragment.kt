@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import com.zalmerio.wejammin.R
 import com.zalmerio.wejammin.databinding.FragmentProfileOptionsBinding
 import com.zalmerio.wejammin.databinding.PopupRoundBinding
@@ -30,6 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class JamShareOptionsFragment(var userId: String, val userName: String, var blockUserListener: BlockUserListener) :
     RoundedBottomSheetDialogFragment() {
     private lateinit var binding: FragmentProfileOptionsBinding
+    private var blockJob: Job? = null
     /**
      * Scoped to this fragment, so the block result flow collected below ends with this sheet.
      */
@@ -104,7 +106,7 @@ class JamShareOptionsFragment(var userId: String, val userName: String, var bloc
             req.blockedBy = PrefManager(requireContext()).id.toString()
             req.blockedUserId = userId
             viewmodels.blockUserResult(req)
-            // Collection starts only after the request is sent, once per tap on Block.
+            // Collection restarts after the request is sent, replacing any earlier collector.
             getBlockResponce(dialog)
 
 
@@ -118,7 +120,8 @@ class JamShareOptionsFragment(var userId: String, val userName: String, var bloc
     private fun getBlockResponce(dialog: Dialog) {
 
         // Tied to the view lifecycle, so collection stops when this sheet's view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+        blockJob?.cancel()
+        blockJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewmodels.blockuser.collect {
                 when (it) {
                     is Resource.Empty -> {
