@@ -42,7 +42,11 @@ public class RandomBeatResponseCollector<T>(
                 val resList = value.value.results
 
 
-                // A null or empty list does nothing, so overlay and input stay as they were.
+                // A null or empty list hides the overlay and unblocks input.
+                if (resList.isNullOrEmpty()) {
+                    activity.binding.progresslayout.visibility = View.GONE
+                    unblockInput(activity)
+                }
                 resList?.let { results ->
                     if (!results.isEmpty()) {
                         // The index is drawn from 0 until size, e.g. size 5 gives 0..4.
