@@ -4,8 +4,8 @@ internal class StartPlayerTask(private val activity: CreateJamActivity, private 
     fun run() {
         activity.isplaying = true
         activity.binding.checkPLaying =  activity.isplaying
-        // Audio always starts from zero, while the video starts at the seekbar position.
-        val seekPos1 = 0F
+        // Audio and video both start at the seekbar position.
+        val seekPos1 = seekbarPosition
         activity.audioFragListener?.playAudio(seekPos1)
         activity.performDatalistner?.playVideo(seekbarPosition)
         // Refresh the playback state every 600 ms while playing.
