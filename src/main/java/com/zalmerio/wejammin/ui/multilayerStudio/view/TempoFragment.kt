@@ -38,13 +38,13 @@ BottomSheetDialogFragment(){
         viewModel.count.value?.let { onMetronomeUpdateListener.updateBpm(it) }
         binding.add.setOnClickListener {
             mixpanel(requireContext(), "Studio_settings_increase_tempo", "Studio_Settings")
-            viewModel.count.value?.let { onMetronomeUpdateListener.updateBpm(it) }
             viewModel.updateCount("add")
+            viewModel.count.value?.let { onMetronomeUpdateListener.updateBpm(it) }
         }
         binding.remove.setOnClickListener{
             mixpanel(requireContext(), "Studio_settings_decrease_tempo", "Studio_Settings")
-            viewModel.count.value?.let { onMetronomeUpdateListener.updateBpm(it) }
             viewModel.updateCount("minus")
+            viewModel.count.value?.let { onMetronomeUpdateListener.updateBpm(it) }
         }
 
         binding.cancel.setOnClickListener {
@@ -62,7 +62,7 @@ BottomSheetDialogFragment(){
                         // refers to the one cancelled on release.
                         binding.remove.isEnabled = false
                     }
-                    else if (event.action == MotionEvent.ACTION_UP){
+                    else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL){
                         binding.remove.isEnabled = true
                         t.cancel()
                     }
@@ -75,7 +75,7 @@ BottomSheetDialogFragment(){
                 viewModel.count.value?.let { onMetronomeUpdateListener.updateBpm(it) }
                 binding.add.isEnabled = false
             }
-            else if (event.action == MotionEvent.ACTION_UP){
+            else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL){
                 binding.add.isEnabled = true
                 t.cancel()
             }
@@ -118,7 +118,7 @@ BottomSheetDialogFragment(){
 
         t = Timer()
         // First repeat comes after 700 ms, then one every 100 ms. Holding for 1.2 s adds about 6
-        // extra steps. These repeats only change the count and do not call updateBpm.
+        // extra steps. These repeats change the count and send it to updateBpm.
         t.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
 
@@ -126,6 +126,7 @@ BottomSheetDialogFragment(){
                 // thread.
                 requireActivity().runOnUiThread {
                     viewModel.updateCount(s)
+                    viewModel.count.value?.let { onMetronomeUpdateListener.updateBpm(it) }
                 }
             }
         }, 700, 100)
