@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.zalmerio.wejammin.R
 import com.zalmerio.wejammin.databinding.ItemCopyrightNotificationBinding
 import com.zalmerio.wejammin.databinding.ItemNotificationBinding
@@ -197,6 +198,10 @@ class NotificationAdapter(
                 binding.ivTypeIcon1.visibility = View.GONE
                 if (_list[position]?.images?.isNotEmpty() == true) {
                     _list[position]?.images?.get(0)?.let { binding.profilePic.loadImage(it) }
+                } else {
+                    // Drops a load still pending for the previous item and puts back the layout's default avatar.
+                    Glide.with(binding.profilePic.context).clear(binding.profilePic)
+                    binding.profilePic.setImageResource(R.drawable.ic_profile_dark)
                 }
                 binding.profilePic.layoutParams.height = binding.profilePic.getResources().getDimensionPixelOffset(
                     R.dimen._48sdp
@@ -233,6 +238,9 @@ class NotificationAdapter(
             }else if (_list[position]?.type == NotificationType.Follow.toString()){
                 binding.ivTypeIcon.setImageDrawable(ContextCompat.getDrawable(binding.ivTypeIcon.context, R.drawable.ic_notification_follow))
                 binding.ivTypeIcon1.setImageDrawable(ContextCompat.getDrawable(binding.ivTypeIcon1.context, R.drawable.ic_notification_follow))
+            }else{
+                binding.ivTypeIcon.setImageDrawable(null)
+                binding.ivTypeIcon1.setImageDrawable(null)
             }
         }
     }
@@ -261,6 +269,10 @@ class NotificationAdapter(
 
             if (_list[position]?.images?.isNotEmpty() == true) {
                 _list[position]?.images?.get(0)?.let { binding.profilePic.loadImage(it) }
+            } else {
+                // Drops a load still pending for the previous item; the layout has no default image.
+                Glide.with(binding.profilePic.context).clear(binding.profilePic)
+                binding.profilePic.setImageDrawable(null)
             }
         }
     }
