@@ -36,6 +36,7 @@ import com.zalmerio.wejammin.utiils.regenerate
 import com.zalmerio.wejammin.utiils.successToast
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import kotlinx.coroutines.Job
 
 class NotificationFragment : Fragment(), OnNotificationClick {
 
@@ -52,6 +53,7 @@ class NotificationFragment : Fragment(), OnNotificationClick {
     lateinit var notificationItems: NotificationItem
     var maxPage: Int? = 0
     private var mActivity: AppCompatActivity? = null
+    private var readNotificationJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -68,7 +70,8 @@ class NotificationFragment : Fragment(), OnNotificationClick {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Loading, Empty and Failure set isScroll to false, so a scroll stop during a
-                // request does not request the next page twice. Only Success sets it back to true.
+                // request does not request the next page twice. Success and a failed later page,
+                // which is given back, set it back to true.
                 if (isLastVisible() && isScroll) {
                     // Paging stops at totalPages. With totalPages 3, page goes 1, 2, 3 and no
                     // request follows page 3. A null maxPage never loads more.
@@ -84,6 +87,7 @@ class NotificationFragment : Fragment(), OnNotificationClick {
         }
         getSingleJamResult()
         getProfileResult()
+        getUpdatedNotifications()
         return binding.root
     }
 
@@ -92,7 +96,6 @@ class NotificationFragment : Fragment(), OnNotificationClick {
         val notification = ReadAllNotification()
         notification.userId = PrefManager(requireContext()).id.toString()
         viewmodel.readAllNotificationResult(notification)
-        getUpdatedNotifications()
     }
 
     /**
@@ -112,9 +115,9 @@ class NotificationFragment : Fragment(), OnNotificationClick {
                 when (it) {
                     is Resource.Empty -> {}
                     is Resource.Failure -> {
-                        // Only the first 401 for this stream triggers a token regeneration and
-                        // retry. The counter is never reset, so a later 401 while this fragment
-                        // lives is not retried.
+                        // Only the first 401 after a success triggers a token regeneration and
+                        // retry. The counter is reset on Success, so a 401 on the retry is not
+                        // retried again.
                         if (it.errorCode == 401) {
                             count++
                             context?.let { it1 ->
@@ -138,6 +141,7 @@ class NotificationFragment : Fragment(), OnNotificationClick {
                     }
                     is Resource.Loading -> {}
                     is Resource.Success -> {
+                        count = 0
                         gotoFullscreen(it.value)
                     }
                 }
@@ -175,10 +179,12 @@ class NotificationFragment : Fragment(), OnNotificationClick {
 
                     }
                     is Resource.Success -> {
+                        readAllCount = 0
                         // The list is cleared so that the refetch rebuilds it from scratch and the
                         // "New" header check sees an empty list again.
                         binding.isMarkReadEnable = false
                         adapter.modelArrayList.clear()
+                        page = 1
                         getNotification()
                     }
                 }
@@ -209,11 +215,16 @@ class NotificationFragment : Fragment(), OnNotificationClick {
                             }
                         }
                         isScroll = false
+                        if (it.errorCode != 401 && page > 1) {
+                            page -= 1
+                            isScroll = true
+                        }
                     }
                     is Resource.Loading -> {
                         isScroll = false
                     }
                     is Resource.Success -> {
+                        notificationCount = 0
                         maxPage = it.value.totalPages
                         // The mark-all button is enabled when any item on this page is unread.
                         // This collector never disables it; only a successful read-all does.
@@ -351,8 +362,6 @@ class NotificationFragment : Fragment(), OnNotificationClick {
                     }
                     is Resource.Loading -> {}
                     is Resource.Success -> {
-                        // page is reset to 1 whenever a profile lookup succeeds.
-                        page = 1
                         // The first result is taken as the match. An empty or null result list
                         // shows "user not found".
                         if (it.value.results != null && it.value.results.isNotEmpty()) {
@@ -455,7 +464,8 @@ class NotificationFragment : Fragment(), OnNotificationClick {
     }
 
     private fun getUpdatedNotificationResult(position:Int) {
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+        readNotificationJob?.cancel()
+        readNotificationJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewmodel.readNotification.collect {
                 when (it) {
                     is Resource.Empty -> {}
@@ -485,6 +495,7 @@ class NotificationFragment : Fragment(), OnNotificationClick {
                     is Resource.Loading -> {
                     }
                     is Resource.Success -> {
+                        readCount = 0
                         adapter.modelArrayList[position]?.read=true
                         adapter.notifyItemChanged(position)
                     }
