@@ -108,18 +108,18 @@ class OnboardingActivity : AppCompatActivity(), ViewPager.OnPageChangeListener {
             try {
                 outputFile.createNewFile()
                 val urlConnection = URL(url).openConnection()
-                val input = DataInputStream(urlConnection.getInputStream())
-                val output = DataOutputStream(FileOutputStream(outputFile))
-                val data = ByteArray(4096)
-                // read returns -1 at end of stream. Each pass copies at most 4096 bytes and writes
-                // only the count actually read.
-                var count = input.read(data)
-                while (count != -1) {
-                    output.write(data, 0, count)
-                    count = input.read(data)
+                DataInputStream(urlConnection.getInputStream()).use { input ->
+                    DataOutputStream(FileOutputStream(outputFile)).use { output ->
+                        val data = ByteArray(4096)
+                        // read returns -1 at end of stream. Each pass copies at most 4096 bytes and writes
+                        // only the count actually read.
+                        var count = input.read(data)
+                        while (count != -1) {
+                            output.write(data, 0, count)
+                            count = input.read(data)
+                        }
+                    }
                 }
-                output.close()
-                input.close()
                 true
             } catch (e: FileNotFoundException) {
                 false
