@@ -25,7 +25,11 @@ object ImagePathUtil {
             null
         }
         if (path != null && File(path).canRead()) return path
-        val input = context.contentResolver.openInputStream(uri) ?: return null
+        val input = try {
+            context.contentResolver.openInputStream(uri)
+        } catch (e: Exception) {
+            null
+        } ?: return null
         val extension = context.contentResolver.getType(uri)?.substringAfter('/') ?: "tmp"
         val file = File(context.cacheDir, "image_${System.currentTimeMillis()}.$extension")
         input.use { source -> file.outputStream().use { source.copyTo(it) } }
