@@ -123,10 +123,10 @@ class DraftJamAdapter(
 
             val formatter = DateTimeFormatter.ofPattern("mm:ss").withZone(ZoneId.of("UTC"))
             // The last entry's totalMs is used as the draft's total length.
-            val videoDuration = list?.get(list.size-1)?.totalMs?.let { Instant.ofEpochMilli(it) }
+            val videoDuration = list?.lastOrNull()?.totalMs?.let { Instant.ofEpochMilli(it) }
 
             binding.duration = videoDuration?.let { formatter.format(it) }
-            val videodu=list?.get(list.size-1)?.totalMs?.let { milliSecondsToMinute(it) }
+            val videodu=list?.lastOrNull()?.totalMs?.let { milliSecondsToMinute(it) }
             binding.duration=videodu
 
             binding.rootView.setOnClickListener {
