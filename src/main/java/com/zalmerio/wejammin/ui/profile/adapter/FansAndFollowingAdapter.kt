@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.zalmerio.wejammin.R
 import com.zalmerio.wejammin.databinding.ItemPeopleFollowBinding
 import com.zalmerio.wejammin.mvvm.res.ResultsItemUpdated
 import com.zalmerio.wejammin.network.local.PrefManager
@@ -69,12 +71,17 @@ class FansAndFollowingAdapter(
             _list[position]?.let {
                 it.avatar?.let {
                     loadImage(binding.imgProfile, it)
+                } ?: run {
+                    Glide.with(binding.imgProfile.context).clear(binding.imgProfile)
+                    binding.imgProfile.setImageResource(R.drawable.ic_profile_dark)
                 }
             }
 
             // no follow button on the signed-in user's own entry
             if(_list[position]?.userId==PrefManager(binding.root.context).id){
                 binding.btnFollow.visibility=View.GONE
+            }else{
+                binding.btnFollow.visibility=View.VISIBLE
             }
 
             // A non-empty followId means the signed-in user already follows this entry.
