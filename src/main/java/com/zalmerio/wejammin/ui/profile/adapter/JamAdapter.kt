@@ -36,6 +36,9 @@ class JamAdapter(
             binding.apply {
                 isProgress = jams[position]?.isUploading
                 if (jams[position]?.isUploading == true) {
+                    progressBar.visibility = View.VISIBLE
+                    tvUploading.visibility = View.VISIBLE
+                    tvInfo.visibility = View.GONE
                     binding.progresslayout.visibility = View.VISIBLE
                 }
                 else if (jams[position]?.type == "draft") {
