@@ -159,12 +159,12 @@ class EditProfileFragment : Fragment(), ImagePickType {
 
                     viewLifecycleOwner.lifecycleScope.launch {
                         val result = it.value
-                        // Kotlin's toString on a null field gives the text "null", so these fields
-                        // are never empty after a load.
+                        // Kotlin's toString on a null field gives the text "null", so the name,
+                        // email and Jam ID fields are never empty after a load.
                         server_name = result.name.toString()
                         server_email = result.email.toString()
                         server_jamid = result.jamId.toString()
-                        user_image = result.avatar.toString()
+                        user_image = result.avatar?.toString() ?: ""
 
                         if (result.name != null) {
                             try {
