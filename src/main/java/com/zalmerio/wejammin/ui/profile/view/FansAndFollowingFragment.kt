@@ -46,16 +46,16 @@ class FansAndFollowingFragment : Fragment(), OnFansAndFollowingAction {
     internal var tempPosition:Int=0
     private var page: Int = 1
     /**
-     * True only after a Success. This blocks further page requests while a load is in flight,
-     * failed or came back empty.
+     * True after a Success or a failed later page, which is given back. This blocks further page
+     * requests while a load is in flight, the first page failed or a page came back empty.
      */
     internal var isScroll = false
     private val viewModel by viewModel<Viewmodels>()
     private var tempUserId:String?=null
     private var unfollowId:String?=null
     /**
-     * Only the first 401 in this fragment's life triggers a retry, because this counter is never
-     * reset here. followcount and unfollowcount work the same way.
+     * Only the first 401 after a success triggers a retry, because this counter is reset only on
+     * Success. followcount and unfollowcount work the same way.
      */
     var count=0
 
@@ -106,6 +106,7 @@ class FansAndFollowingFragment : Fragment(), OnFansAndFollowingAction {
 
             }
         })
+       page = 1
        // The request is a no-op if USER_ID or TYPE was not supplied.
        callFansAndFollowingList()
         getFansAndFollowingList()
@@ -134,10 +135,15 @@ class FansAndFollowingFragment : Fragment(), OnFansAndFollowingAction {
                             }
                         }
                         isScroll=false
+                        if (fansAndFollowing.errorCode != 401 && page > 1) {
+                            page -= 1
+                            isScroll = true
+                        }
                     }
                     is Resource.Loading ->{ isScroll=false}
                     is Resource.Success ->{
                         isScroll=true
+                        count=0
                         // An empty or null page leaves both maxPage and the list unchanged.
                         if(fansAndFollowing.value.results!=null && fansAndFollowing.value.results.isNotEmpty()){
                             maxPage = fansAndFollowing.value.totalPages
@@ -237,6 +243,7 @@ class FansAndFollowingFragment : Fragment(), OnFansAndFollowingAction {
                     }
                     is Resource.Loading -> {}
                     is Resource.Success ->{
+                        followcount=0
                         if(fansAndFollowingAdapter.modelArrayList.isNotEmpty()) {
                             val temp: ResultsItemUpdated? =
                                 fansAndFollowingAdapter.modelArrayList[tempPosition]
@@ -280,6 +287,7 @@ class FansAndFollowingFragment : Fragment(), OnFansAndFollowingAction {
                     }
                     is Resource.Loading -> {}
                     is Resource.Success ->{
+                        unfollowcount=0
                         if(fansAndFollowingAdapter.modelArrayList.isNotEmpty()) {
                             val temp: ResultsItemUpdated? =
                                 fansAndFollowingAdapter.modelArrayList[tempPosition]
