@@ -49,6 +49,7 @@ class JamsFragment : Hilt_JamsFragment(), OnJamClicked {
     private var isScroll: Boolean = false
     private var isUploading: Boolean = false
     private var isDraftavailable: Boolean = false
+    private var isUploadObserved: Boolean = false
     var page = 1
     var count = 0
     private var publicOrPrivate: String = ""
@@ -65,6 +66,7 @@ class JamsFragment : Hilt_JamsFragment(), OnJamClicked {
     ): View {
         binding = FragmentProfileJamsBinding.inflate(inflater, container, false)
         jamAdapter = JamAdapter(requireContext(), this@JamsFragment)
+        isUploadObserved = false
 
         arguments?.let {
             // A missing argument becomes the string "null" through toString(), not an empty
@@ -123,13 +125,14 @@ class JamsFragment : Hilt_JamsFragment(), OnJamClicked {
         // the first result is not missed.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewmodel.jamListLiveData.collect {
-                // Paging is allowed only after a Success. Loading and Failure set isScroll false,
-                // so scrolling cannot request another page while one is pending or has failed.
+                // Paging is allowed after a Success or a failed later page, which is given back.
+                // Loading and other Failures set isScroll false, so scrolling cannot request
+                // another page while one is pending or the first page has failed.
                 isScroll = when (it) {
                     is Resource.Failure -> {
                         // Each 401 bumps count, but only the first one (count == 1) retries the
-                        // load after regenerate reports "success". Later 401s fall through with no
-                        // retry.
+                        // load after regenerate reports "success". A 401 on the retry falls through
+                        // with no retry; count resets on Success.
                         if (it.errorCode == 401) {
                             count += 1
                             context?.let { it1 ->
@@ -144,13 +147,14 @@ class JamsFragment : Hilt_JamsFragment(), OnJamClicked {
                                 }
                             }
                         }
-                        false
+                        if (it.errorCode != 401 && page > 1) { page -= 1; true } else false
                     }
                     is Resource.Loading -> {
                         false
                     }
                     is Resource.Success -> {
                         maxPage = it.value.totalPages
+                        count = 0
 
                         // The first-jam popup needs an upload-state update that reports no upload
                         // running. It shows only when the account has exactly one jam and the
@@ -304,6 +308,8 @@ class JamsFragment : Hilt_JamsFragment(), OnJamClicked {
 
 
     private fun getUploadData() {
+        if (isUploadObserved) return
+        isUploadObserved = true
         sharedViewModel._isuploading.observe(viewLifecycleOwner) {
             videoFinalPath = it.second
             isUploading = it.first
