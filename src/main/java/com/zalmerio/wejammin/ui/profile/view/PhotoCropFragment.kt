@@ -121,7 +121,7 @@ class PhotoCropFragment : Fragment() {
                 else
                 {
                     // The label is cleared while the progress bar shows. It is restored to "Save"
-                    // on a non-401 failure.
+                    // when the save fails.
                     binding.saveImage.text = ""
                     uploadavatar(binding.cropOverlay.croppedBitmap!!)
                 }
@@ -165,7 +165,8 @@ class PhotoCropFragment : Fragment() {
 
         // The cropped bitmap is written to MediaStore under a timestamp title, then resolved to a
         // file path, because Compressor and the multipart body need a File.
-        val path =  ImagePathUtil.getRealPath(requireContext(), getImageUri(requireContext(),croppedImage)!!)
+        val imageUri = getImageUri(requireContext(),croppedImage)!!
+        val path =  ImagePathUtil.getRealPath(requireContext(), imageUri)
 
         val actualImage = File(path)
         val compressedLocalImageFile =
@@ -176,6 +177,7 @@ class PhotoCropFragment : Fragment() {
                 quality(50)
                 format(Bitmap.CompressFormat.JPEG)
             }
+        requireContext().contentResolver.delete(imageUri, null, null)
 
         val someTypedRequestBody: RequestBody = compressedLocalImageFile.asRequestBody("*/*".toMediaTypeOrNull())
 
@@ -206,13 +208,19 @@ class PhotoCropFragment : Fragment() {
                         401 -> {
                             // The counter goes up before the check and is never reset. Only the
                             // first 401 on this fragment instance retries the upload; later 401s
-                            // just regenerate the session.
+                            // just regenerate the session and restore the save label.
                             ++count_1
                             context?.let { context ->
                                 regenerate(context,viewModel,viewLifecycleOwner){
                                     if(count_1 < 2 && it == "success")
                                     {
                                         viewLifecycleOwner.lifecycleScope.launch{ uploadavatar(croppedImage) }
+                                    }
+                                    else
+                                    {
+                                        context.errorToast("Something Went Wrong")
+                                        binding.saveImage.text = "Save"
+                                        binding.progressBar.visibility = View.GONE
                                     }
                                 }
                             }
@@ -253,7 +261,7 @@ class PhotoCropFragment : Fragment() {
                         // Unauthorized: regenerate the session and retry the update at most twice
                         401 -> {
                             // Same counting as the upload. Only the first 401 for this fragment
-                            // retries the profile update.
+                            // retries the profile update; later 401s restore the save label.
                             ++count
                             context?.let { context ->
                                 regenerate(context,viewModel,viewLifecycleOwner){
@@ -261,11 +269,19 @@ class PhotoCropFragment : Fragment() {
                                     {
                                         updateAvatar(imageUrl)
                                     }
+                                    else
+                                    {
+                                        context.errorToast("Something Went Wrong")
+                                        binding.saveImage.text = "Save"
+                                        binding.progressBar.visibility = View.GONE
+                                    }
                                 }
                             }
                         }
                         else -> {
                             requireContext().errorToast("Something Went Wrong")
+                            binding.saveImage.text = "Save"
+                            binding.progressBar.visibility = View.GONE
                         }
                     }
                 }
