@@ -53,6 +53,7 @@ internal class LogoutResultCollector constructor(
                 GlobalScope.launch(Dispatchers.Main) {
                     settingsFragment.roomViewmodel.deleteAllData()
                 }
+                dialog.dismiss()
                 val intent =
                     Intent(settingsFragment.context, OnboardingActivity::class.java)
                 settingsFragment.startActivity(intent)
