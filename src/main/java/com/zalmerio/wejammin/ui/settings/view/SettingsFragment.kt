@@ -2,6 +2,7 @@ package com.zalmerio.wejammin.ui.settings.view
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Color
@@ -294,7 +295,11 @@ class SettingsFragment : Hilt_SettingsFragment(),
         intent.putExtra(Intent.EXTRA_SUBJECT, "WeJammin’ Feedback")
         intent.putExtra(Intent.EXTRA_TEXT, "Hey Team,")
 
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No email app is installed, so there is nothing to open.
+        }
     }
 
 }
