@@ -72,11 +72,13 @@ class UploadToServerFragment : BottomSheetDialogFragment() ,ProgressRequestBody.
         // Nothing is uploaded when the fragment has no arguments.
         val filepath = arguments?.getString("file","")
         if (filepath != null) {
-             uploadFile(filepath)
+             // A recreated view finds this file already sent by the retained view model, and only
+             // observes that upload instead of sending the file again.
+             uploadFile(filepath, viewModel.uploadmusicLiveData.value == null)
         }
         return binding.root
     }
-     fun uploadFile(paths:String) {
+     fun uploadFile(paths:String, send: Boolean = true) {
         val file = File(paths)
         // Passing this sends upload progress to onProgressUpdate.
         val requestFile = ProgressRequestBody(file, "*/*",this)
@@ -85,7 +87,7 @@ class UploadToServerFragment : BottomSheetDialogFragment() ,ProgressRequestBody.
          // handle each response once.
          viewModel.uploadmusicLiveData.removeObservers(viewLifecycleOwner)
         val fileSizeInKB = (file.length()/ 1024).toString().toInt()
-        viewModel.uploadFileResult(body)
+        if (send) viewModel.uploadFileResult(body)
          viewModel.uploadmusicLiveData.observe(viewLifecycleOwner) { response ->
              when (response) {
                  is Resource.Success -> {
