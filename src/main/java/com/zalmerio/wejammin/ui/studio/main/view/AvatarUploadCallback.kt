@@ -44,6 +44,7 @@ class AvatarUploadCallback(
 
                     // Every change to connected while this job runs starts the upload again; a
                     // change to disconnected only shows a toast.
+                    activity.job?.cancel()
                     activity.job = activity.lifecycleScope.launch {
                         isNetworkConnectedFlow(activity).collect { isConnected ->
                             if (isConnected) {
