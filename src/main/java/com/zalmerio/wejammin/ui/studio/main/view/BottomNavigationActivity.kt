@@ -245,6 +245,11 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), onSetDarkTheme
         )
     }
 
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver)
+        super.onDestroy()
+    }
+
     private fun loadFragment(fragment: Fragment, tag: String) {
         val fragmentManager = supportFragmentManager
         val fragmentTrans = fragmentManager.beginTransaction()
@@ -339,7 +344,7 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), onSetDarkTheme
                 .focusShape(FocusShape.ROUNDED_RECTANGLE)
                 .cardGravity("BottomCenter")
                 .arrowType(ArrowPosition.DOWN)
-                .loadImage("/data/user/0/com.zalmerio.wejammin/files/create/plus.gif")
+                .loadImage(File(filesDir, "create/plus.gif").path)
                 .bias(0.45F)
 
                 .showButton(false)
@@ -727,6 +732,7 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), onSetDarkTheme
                 newFcmToken
             )
         }
+        viewmodels.updateFcmTokenlv.removeObservers(this)
         viewmodels.updateFcmTokenlv.observe(this) { resultFcm ->
             when (resultFcm) {
                 is Resource.Empty -> {
