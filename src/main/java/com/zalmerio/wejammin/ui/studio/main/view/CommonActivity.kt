@@ -29,7 +29,7 @@ class CommonActivity : AppCompatActivity() {
         setContentView(R.layout.activity_common)
         // The intent must carry extras, or this throws a NullPointerException.
         val extraBundle = intent.extras!!
-        fragment?.apply {
+        if (savedInstanceState == null) fragment?.apply {
 
             // A missing LOAD_FRAGMENT becomes the text "null". That, or any unlisted name, matches
             // no branch and leaves the frame empty.
