@@ -6,6 +6,7 @@ interface Player {
     var playWhenReady: Boolean
     val isPlaying: Boolean
     val currentPosition: Long
+    val bufferedPosition: Long
     val duration: Long
     val playbackState: Int
     var volume: Float

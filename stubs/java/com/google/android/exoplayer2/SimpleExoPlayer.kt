@@ -53,6 +53,9 @@ class SimpleExoPlayer private constructor(private val context: Context) : Player
         get() = if (runningSince < 0) basePosition
         else minOf(basePosition + SystemClock.uptimeMillis() - runningSince, duration)
 
+    // the whole media is read when it loads
+    override val bufferedPosition get() = maxOf(duration, 0)
+
     override fun setMediaItem(mediaItem: MediaItem) {
         this.mediaItem = mediaItem
         freeze()

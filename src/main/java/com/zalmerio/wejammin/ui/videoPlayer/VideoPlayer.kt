@@ -27,7 +27,7 @@ class VideoPlayer(activity: Activity) {
     private var firstTimeUpdated = false
     private val progress = object : Runnable {
         override fun run() {
-            listener?.onProgressUpdate(player.currentPosition, player.duration, player.duration)
+            listener?.onProgressUpdate(player.currentPosition, player.duration, player.bufferedPosition)
             if (player.isPlaying) handler.postDelayed(this, PROGRESS_MS)
         }
     }
