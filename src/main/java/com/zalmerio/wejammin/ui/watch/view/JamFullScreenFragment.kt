@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManager
 
 import androidx.fragment.app.Fragment
 
@@ -24,8 +23,8 @@ class JamFullScreenFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentJamFullScreenBinding.inflate(inflater, container, false)
-        // The flag is set on the activity window, not on this fragment's view.
-        requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        // Kept on through this fragment's view, so it ends when the view goes away.
+        binding.root.keepScreenOn = true
         val jamListAdapter: WatchPagerAdapter
         arguments?.let {
             position = it.getInt("position")
