@@ -3,6 +3,7 @@ package com.zalmerio.wejammin.watch
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -250,7 +251,7 @@ class WatchTest {
         popup(R.id.primaryBtn)
         val claim = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, claim.action)
-        assertEquals("https://app.example/copyright?contentLink=${server.url()}/media/jam.mp4", claim.dataString)
+        assertEquals("https://app.example/copyright?contentLink=${Uri.encode("${server.url()}/media/jam.mp4")}", claim.dataString)
     }
 
     @Test

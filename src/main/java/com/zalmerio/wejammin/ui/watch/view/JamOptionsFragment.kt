@@ -171,7 +171,7 @@ class JamOptionsFragment : RoundedBottomSheetDialogFragment() {
         val jamFullScreenFragment = BeatJamsFragment()
         val bundle: Bundle = Bundle()
         bundle.putBoolean("jams", true)
-        bundle.putString("BeatId", jamDetails.beatDetails?.get(0)?.id)
+        bundle.putString("BeatId", jamDetails.beatDetails?.getOrNull(0)?.id)
         // The whole jam goes along as JSON under "beat", beside the first beat's id under
         // "BeatId".
         bundle.putString("beat", Gson().toJson(jamDetails) as String)
@@ -242,6 +242,7 @@ class JamOptionsFragment : RoundedBottomSheetDialogFragment() {
         }
         binding.primaryBtn.setOnClickListener {
             mixpanel(requireContext(),"Delete_jam_popup_delete","Delete_jam_popup")
+            count = 0
             viewmodel.deleteJam(jamDetails.id.toString())
             // Collection runs in the view lifecycle scope, so it is cancelled when this sheet's
             // view is destroyed.
@@ -268,9 +269,9 @@ class JamOptionsFragment : RoundedBottomSheetDialogFragment() {
                     when(resource.errorCode){
                         401->{
                             context?.let {
-                                // count is only ever incremented, so only the first token
-                                // regeneration in this fragment's life retries the delete; later
-                                // 401s stop here.
+                                // count is reset at each delete tap, so only the first token
+                                // regeneration of a delete retries it; a 401 on the retry stops
+                                // here.
                                 regenerate(it, viewmodel, viewLifecycleOwner) { success ->
                                     count++
                                     if (count==1){
@@ -282,11 +283,8 @@ class JamOptionsFragment : RoundedBottomSheetDialogFragment() {
                             }
                         }
                         else -> {
-                            // Any failure other than 401 is handled like a finished delete: the
-                            // shared list refreshes, the page at deletePosiotion is removed and
-                            // the sheet closes.
-                            sharedViewModel.isRefresh(true)
-                            watch_PagerAdapter.removeFragment(deletePosiotion)
+                            // Any failure other than 401 leaves the jam and its page in place and
+                            // closes the sheet.
                             this.dismiss()
 
                         }
@@ -331,7 +329,7 @@ class JamOptionsFragment : RoundedBottomSheetDialogFragment() {
                 requireActivity().startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse("https://app.example/copyright?contentLink=${jamDetails.url}")
+                            Uri.parse("https://app.example/copyright?contentLink=${Uri.encode(jamDetails.url)}")
                         )
                     )
                     dismiss()
