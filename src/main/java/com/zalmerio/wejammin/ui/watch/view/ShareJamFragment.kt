@@ -152,7 +152,7 @@ class ShareJamFragment : RoundedBottomSheetDialogFragment(), OnCancelListener {
         // a receiver.
         onProgressListener = bottomSheetFragment as OnProgressListener
         bottomSheetFragment.setOnCancelListener(this)
-        // Only 200 and 401 are handled. Any other code leaves the result unused.
+        // 200 and 401 are handled. Any other code closes the loader and shows an error.
         when (downloadWatermarkedJam(jamId, outputFile)) {
             200 -> {
                 withContext(Dispatchers.Main) {
@@ -193,6 +193,16 @@ class ShareJamFragment : RoundedBottomSheetDialogFragment(), OnCancelListener {
                     }
                 }
             }
+            else -> {
+                withContext(Dispatchers.Main) {
+                    bottomSheetFragment.dismiss()
+                    Toast.makeText(
+                        activity,
+                        "Could not download the jam",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            }
         }
     }
 
@@ -202,7 +212,7 @@ class ShareJamFragment : RoundedBottomSheetDialogFragment(), OnCancelListener {
             try {
                 // Stays 200 for every response that is not 401 and that reads through without an
                 // IOException. FileNotFoundException and other IOExceptions both map to 404, which
-                // share does not act on.
+                // share reports as a failure.
                 var responseCode = 200
                 val url = URL("https://api.share-host.example/v1/jam/watermarkedjam/" + jamId)
                 val con = url.openConnection() as HttpsURLConnection
@@ -217,23 +227,27 @@ class ShareJamFragment : RoundedBottomSheetDialogFragment(), OnCancelListener {
                 // file and flags.
                 if(con.responseCode==401) return@withContext con.responseCode
                 outputFile.createNewFile()
-                val dis = DataInputStream(con.inputStream)
-                val fos = DataOutputStream(FileOutputStream(outputFile))
-                var current = 0
-                var readLen: Int
-                val data = ByteArray(4096)
-                while (dis.read(data).also { readLen = it } != -1) {
-                    current += readLen
-                    fos.write(data, 0, readLen)
-                    withContext(Dispatchers.Main) {
-                        // Progress is reported in thousandths of a percent: 2048 of 4096 bytes
-                        // gives 0.5 * 100000 = 50000. The value is posted on Main for every
-                        // 4096-byte chunk.
-                        onProgressListener.onDownloadProgressListener(((current.toDouble()) / contentLength * 100000).toInt())
+                try {
+                    DataInputStream(con.inputStream).use { dis ->
+                        DataOutputStream(FileOutputStream(outputFile)).use { fos ->
+                            var current = 0
+                            var readLen: Int
+                            val data = ByteArray(4096)
+                            while (dis.read(data).also { readLen = it } != -1) {
+                                current += readLen
+                                fos.write(data, 0, readLen)
+                                withContext(Dispatchers.Main) {
+                                    // Progress is reported in thousandths of a percent: 2048 of 4096 bytes
+                                    // gives 0.5 * 100000 = 50000. The value is posted on Main for every
+                                    // 4096-byte chunk.
+                                    onProgressListener.onDownloadProgressListener(((current.toDouble()) / contentLength * 100000).toInt())
+                                }
+                            }
+                        }
                     }
+                } finally {
+                    con.disconnect()
                 }
-                fos.close()
-                dis.close()
                 responseCode
             } catch (e: FileNotFoundException) {
                 404
@@ -281,7 +295,7 @@ class ShareJamFragment : RoundedBottomSheetDialogFragment(), OnCancelListener {
         }
 
     private val lowSdkList = arrayOf(
-        Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE,
     )
 
     private fun getProperPermission(list: Array<String>) {
@@ -350,26 +364,32 @@ class ShareJamFragment : RoundedBottomSheetDialogFragment(), OnCancelListener {
                 FileProvider.getUriForFile(
                     activity,
                     "com.zalmerio.wejammin.provider",
-                    it
+                    File(it, name)
                 )
-            } else Uri.fromFile(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS))
+            } else Uri.fromFile(File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), name))
         }
         // Throws NullPointerException if no destination URI could be built or opened.
         val fc = uri?.let { resolver.openOutputStream(it, "w") }!!
-        // The source is read through the provider URI, so the path must lie under a directory the
-        // provider exposes. If the stream is null, only the output is closed.
-        val fis = resolver.openInputStream(
-            FileProvider.getUriForFile(
-                activity,
-                "com.zalmerio.wejammin.provider",
-                File(source)
+        try {
+            // The source is read through the provider URI, so the path must lie under a directory the
+            // provider exposes. If the stream is null, only the output is closed.
+            val fis = resolver.openInputStream(
+                FileProvider.getUriForFile(
+                    activity,
+                    "com.zalmerio.wejammin.provider",
+                    File(source)
+                )
             )
-        )
-        if (fis != null) {
-            IOUtils.copy(fis, fc)
-            fis.close()
+            if (fis != null) {
+                try {
+                    IOUtils.copy(fis, fc)
+                } finally {
+                    fis.close()
+                }
+            }
+        } finally {
+            fc.close()
         }
-        fc.close()
     }
 
     /**
