@@ -66,6 +66,7 @@ class WatchContainerFragment : Fragment(), VideoPlayer.OnProgressUpdateListener,
     var count = 0
 
     internal var tempLikes = 0
+    private var sentLikes = 0
     internal val viewmodels: Viewmodels by viewModel()
     internal var maxLikes: Int? = 0
     internal var usersId: String = ""
@@ -293,7 +294,7 @@ class WatchContainerFragment : Fragment(), VideoPlayer.OnProgressUpdateListener,
 
                 // The cap is 50. Below it, each clap raises the shown count and tempLikes. At or
                 // above it, the clap only vibrates and onFinish sends nothing.
-                if (maxLikes!! < 50) {
+                if (maxLikes!! + tempLikes < 50) {
                     watchDataModel?.likes = watchDataModel?.likes?.plus(1)
                     binding.list = watchDataModel
                     tempLikes += 1
@@ -317,6 +318,9 @@ class WatchContainerFragment : Fragment(), VideoPlayer.OnProgressUpdateListener,
 
                     override fun onFinish() {
                         isRunning = false
+                        val likesToSend = tempLikes
+                        tempLikes = 0
+                        sentLikes = likesToSend
 
                         GlobalScope.launch {
 
@@ -324,7 +328,7 @@ class WatchContainerFragment : Fragment(), VideoPlayer.OnProgressUpdateListener,
                             // Success response while the timer ran.
                             if (maxLikes!! < 50) {
                                 viewmodels.clapTheJam(watchDataModel?.id!!, Claps().apply {
-                                    likes = tempLikes
+                                    likes = likesToSend
                                     userId = usersId
                                 })
                             }
@@ -360,13 +364,14 @@ class WatchContainerFragment : Fragment(), VideoPlayer.OnProgressUpdateListener,
                     is Resource.Failure -> {
                         if (isLogin.errorCode ==401 ) {
                             context?.regenerate(viewmodels, viewLifecycleOwner) {
-                                // count is never reset, so the clap is retried at most once per
-                                // fragment instance, and only if token regeneration reports
+                                // count is reset on Success, so a clap is retried at most once
+                                // after each success, and only if token regeneration reports
                                 // "success".
                                 count++
                                 if (count == 1 && it == "success") {
                                     viewmodels.clapTheJam(watchDataModel?.id!!, Claps().apply {
-                                        likes = tempLikes
+                                        likes = sentLikes
+                                        userId = usersId
                                     })
                                 }
                             }
@@ -377,9 +382,9 @@ class WatchContainerFragment : Fragment(), VideoPlayer.OnProgressUpdateListener,
 
                     }
                     is Resource.Success -> {
-                        // The server total replaces the pending local count. tempLikes restarts
-                        // from 0 so later bursts are not counted twice.
-                        tempLikes = 0
+                        count = 0
+                        // The server total replaces maxLikes. tempLikes was already cleared when
+                        // the burst was sent, so claps made since then are kept.
                         maxLikes=isLogin.value.likes
                         binding.imgClap.clapCount = maxLikes!!
                     }
