@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
@@ -35,7 +34,7 @@ class WatchFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentWatchBinding.inflate(inflater, container, false)
-        requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        binding.root.keepScreenOn = true
         val title = arguments?.getString("title", "WATCH")
         getLoadedJamList()
         if (!isPreLoadAvailable)
@@ -79,7 +78,7 @@ class WatchFragment : Fragment() {
     private fun getLoadedJamList() {
         sharedViewModel.jamlist.observe(viewLifecycleOwner) {
             if (it.second.isNotEmpty()) {
-                isPreLoadAvailable = true
+                isPreLoadAvailable = !isHavingValue
                 loadPreJams(it.second)
                 // Posted so the jump to the saved position runs after the pager has taken the
                 // restored list.
@@ -92,6 +91,7 @@ class WatchFragment : Fragment() {
             } else if (arguments?.containsKey("position") == true) {
                 position = arguments?.getInt("position")
                 loadJams(arguments?.getParcelableArrayList<ResultsItem>("jams"))
+                binding.watchViewpager.setCurrentItem(position ?: 0, false)
             } else if (!isHavingValue) {
                 callJamList(page)
                 getJamList()
@@ -111,8 +111,8 @@ class WatchFragment : Fragment() {
                             context?.let {
                                 regenerate(it, viewmodels, viewLifecycleOwner) {
                                     // Only the first successful callback re-requests the page;
-                                    // later callbacks only raise the count.
-                                    count++
+                                    // later successful callbacks only raise the count.
+                                    if (it == "success") count++
                                     if (count == 1 && it == "success") {
                                         callJamList(page)
                                     }
@@ -125,6 +125,7 @@ class WatchFragment : Fragment() {
                     is Resource.Success -> {
                         maxPage = it.value.totalPages!!
                         isHavingValue = true
+                        count = 0
 
                         // A restored list is already on screen, so this response's results are
                         // dropped rather than appended to it.
