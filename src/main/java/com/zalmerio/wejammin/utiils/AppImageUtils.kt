@@ -42,10 +42,10 @@ class AppImageUtils {
             // before writing.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
             val bitmapdata = byteArrayOutputStream.toByteArray()
-            val fileOutputStream = FileOutputStream(destinationFile)
-            fileOutputStream.write(bitmapdata)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            FileOutputStream(destinationFile).use { fileOutputStream ->
+                fileOutputStream.write(bitmapdata)
+                fileOutputStream.flush()
+            }
         }
 
         @Throws(IOException::class)
