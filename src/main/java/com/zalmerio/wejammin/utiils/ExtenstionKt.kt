@@ -161,12 +161,15 @@ fun ImageView.loadImageWithPlaceholder(image: String){
 
 fun Context.regenerate(viewmodels: Viewmodels, viewLifecycleOwner: LifecycleOwner, combine: (String) -> Unit) {
     val prefManager = PrefManager(this)
+    val staleResult = viewmodels.refreshTokens_livedata.value
     // This throws if no refresh token is stored.
     viewmodels.refreshTokenResult(prefManager.refreshToken!!)
     val refreshToken_livedata = viewmodels.refreshTokens_livedata
+    refreshToken_livedata.removeObservers(viewLifecycleOwner)
     // Every emission is delivered while the owner is active, so combine can run more than once per
     // call.
     refreshToken_livedata.observe(viewLifecycleOwner) {
+       if (it === staleResult) return@observe
        when(it){
             is Resource.Success->{
                 val prefManager = PrefManager(this)
