@@ -28,11 +28,11 @@ class UriCopyUtils(private val context: Context) {
     }
 
     private fun extensionFromMime(context: Context, uri: Uri): String {
-        // The template turns a null lookup into the text "null", which is not empty.
+        // A null lookup becomes an empty string, so no extension is resolved.
         return "${
             if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
                 val type = context.contentResolver.getType(uri)
-                MimeTypeMap.getSingleton().getExtensionFromMimeType(type)
+                MimeTypeMap.getSingleton().getExtensionFromMimeType(type) ?: ""
             } else {
                 MimeTypeMap.getFileExtensionFromUrl(uri.toString())
             }
@@ -47,13 +47,16 @@ class UriCopyUtils(private val context: Context) {
             val inputStream: InputStream?
 
             inputStream = context.contentResolver.openInputStream(uri)
-            val outputStream = FileOutputStream(filePath)
-            val bufferSize = 1000
-            val buffer = ByteArray(bufferSize)
-            var len: Int
-            // read returns -1 at end of stream. Data moves in chunks of up to 1000 bytes.
-            while (inputStream!!.read(buffer, 0, bufferSize).also { len = it } >= 0) {
-                outputStream.write(buffer, 0, len)
+            inputStream.use {
+                FileOutputStream(filePath).use { outputStream ->
+                    val bufferSize = 1000
+                    val buffer = ByteArray(bufferSize)
+                    var len: Int
+                    // read returns -1 at end of stream. Data moves in chunks of up to 1000 bytes.
+                    while (inputStream!!.read(buffer, 0, bufferSize).also { len = it } >= 0) {
+                        outputStream.write(buffer, 0, len)
+                    }
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
