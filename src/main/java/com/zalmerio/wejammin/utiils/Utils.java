@@ -418,12 +418,20 @@ public class Utils {
     public long getMediaDuration(Context context, String path) {
         Uri uri = Uri.parse(path);
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(context, uri);
+        try {
+            retriever.setDataSource(context, uri);
 
-        String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
 
-        int timeInMillisec = Integer.parseInt(time);
-        return timeInMillisec;
+            int timeInMillisec = Integer.parseInt(time);
+            return timeInMillisec;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
