@@ -74,7 +74,7 @@ class SlidingSeekbar @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> listener?.onProgressStart()
             MotionEvent.ACTION_MOVE ->
                 if (listener?.onDragProgressBar(percentage) != false) setThumbPosition(percentage)
-            MotionEvent.ACTION_UP -> listener?.onProgressEnd(position)
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> listener?.onProgressEnd(position)
         }
         return true
     }
