@@ -53,8 +53,8 @@ class MixerFragment : RoundedBottomSheetDialogFragment(), AudioCustomFilterAdapt
         if (!PrefManager(requireContext()).voiceFxWalkthroughDone) {
             sharedViewModel.showVoiceFxWalkthorugh(true)
             PrefManager(requireContext()).mixerWalkthroughDone = true
-            if (File("/data/user/0/com.zalmerio.wejammin/files/create/Mixer.gif").exists())
-                File("/data/user/0/com.zalmerio.wejammin/files/create/Mixer.gif").delete()
+            if (File(requireContext().filesDir, "create/Mixer.gif").exists())
+                File(requireContext().filesDir, "create/Mixer.gif").delete()
 
         }
 
@@ -106,8 +106,8 @@ class MixerFragment : RoundedBottomSheetDialogFragment(), AudioCustomFilterAdapt
             )
             sharedViewModel.showVoiceFxWalkthorugh(true)
             PrefManager(requireContext()).mixerWalkthroughDone = true
-            if (File("/data/user/0/com.zalmerio.wejammin/files/create/Mixer.gif").exists()) {
-                File("/data/user/0/com.zalmerio.wejammin/files/create/Mixer.gif").delete()
+            if (File(requireContext().filesDir, "create/Mixer.gif").exists()) {
+                File(requireContext().filesDir, "create/Mixer.gif").delete()
             }
             dismiss()
         }

@@ -30,6 +30,7 @@ import me.toptas.fancyshowcase.FancyShowCaseView
 import me.toptas.fancyshowcase.FocusShape
 import me.toptas.fancyshowcase.listener.DismissListener
 import me.toptas.fancyshowcase.tooltip.ArrowPosition
+import java.io.File
 
 /**
  * The host activity must be a CreateJamActivity that also implements OnPublishFragmentRemove, or
@@ -162,7 +163,7 @@ class PublishJamFragment : Fragment(), RippleSwitch.OnCheckedChangeListener {
                 .focusShape(FocusShape.ROUNDED_RECTANGLE)
                 .cardGravity("TopCenter")
                 .arrowType(ArrowPosition.DOWN)
-                .loadImage("/data/user/0/com.zalmerio.wejammin/files/create/JamDescription.gif")
+                .loadImage(File(requireContext().filesDir, "create/JamDescription.gif").path)
                 .bias(0.5f)
                 .showOnce("descriptionLayout")
                 .backgroundColor(
@@ -201,7 +202,7 @@ class PublishJamFragment : Fragment(), RippleSwitch.OnCheckedChangeListener {
             .focusShape(FocusShape.ROUNDED_RECTANGLE)
             .cardGravity("TopLeft")
             .arrowType(ArrowPosition.DOWN)
-            .loadImage("/data/user/0/com.zalmerio.wejammin/files/create/SavePrivate.gif")
+            .loadImage(File(requireContext().filesDir, "create/SavePrivate.gif").path)
             .bias(0.3f)
             .showOnce("saveType")
             .backgroundColor(ContextCompat.getColor(requireContext(), R.color.transparentcolor))
@@ -235,7 +236,7 @@ class PublishJamFragment : Fragment(), RippleSwitch.OnCheckedChangeListener {
                 .focusShape(FocusShape.ROUNDED_RECTANGLE)
                 .titleGravity(Gravity.RIGHT)
                 .arrowType(ArrowPosition.UP)
-                .loadImage("/data/user/0/com.zalmerio.wejammin/files/create/Publish.gif")
+                .loadImage(File(requireContext().filesDir, "create/Publish.gif").path)
                 .bias(0.9f)
                 .showOnce("publish")
                 .backgroundColor(

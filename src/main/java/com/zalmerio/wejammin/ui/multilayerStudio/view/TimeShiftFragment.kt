@@ -69,8 +69,8 @@ class TimeShiftFragment : RoundedBottomSheetDialogFragment(),
             if (!PrefManager(requireContext()).mixerWalkthroughDone) {
                 sharedViewModel.showMixerWalkthorugh(true)
                 PrefManager(requireContext()).timeshiftWalkthroughDone = true
-                if (File("/data/user/0/com.zalmerio.wejammin/files/create/TimeShift.gif").exists()) {
-                    File("/data/user/0/com.zalmerio.wejammin/files/create/TimeShift.gif").delete()
+                if (File(requireContext().filesDir, "create/TimeShift.gif").exists()) {
+                    File(requireContext().filesDir, "create/TimeShift.gif").delete()
                 }
             }
             dismiss()
@@ -118,8 +118,8 @@ class TimeShiftFragment : RoundedBottomSheetDialogFragment(),
         if (!PrefManager(requireContext()).mixerWalkthroughDone){
             sharedViewModel.showMixerWalkthorugh(true)
             PrefManager(requireContext()).timeshiftWalkthroughDone=true
-            if (File("/data/user/0/com.zalmerio.wejammin/files/create/TimeShift.gif").exists()){
-                File("/data/user/0/com.zalmerio.wejammin/files/create/TimeShift.gif").delete()
+            if (File(requireContext().filesDir, "create/TimeShift.gif").exists()){
+                File(requireContext().filesDir, "create/TimeShift.gif").delete()
             }
         }
     }
