@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import com.zalmerio.wejammin.R
 import com.zalmerio.wejammin.databinding.FragmentProfileOptionsBinding
 import com.zalmerio.wejammin.databinding.PopupRoundBinding
@@ -31,6 +32,7 @@ class ProfileOptionsFragment(
 
     private lateinit var binding: FragmentProfileOptionsBinding
     private val mvvm: Viewmodels by viewModel()
+    private var blockJob: Job? = null
 
 
     override fun onCreateView(
@@ -113,8 +115,10 @@ class ProfileOptionsFragment(
     }
 
     private fun getBlockResponce(dialog: Dialog) {
-        // Collection is tied to the view lifecycle and stops when the sheet's view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+        // Collection is tied to the view lifecycle and stops when the sheet's view is destroyed;
+        // it replaces any earlier collector.
+        blockJob?.cancel()
+        blockJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
 
             mvvm.blockuser.collect(BlockResponseCollector(this@ProfileOptionsFragment, dialog))
         }
