@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.zalmerio.wejammin.R
 import com.zalmerio.wejammin.databinding.ItemCommentsBinding
 import com.zalmerio.wejammin.mvvm.res.Comments
@@ -60,7 +61,10 @@ class CommentsAdapter(val onCommentActions: OnCommentActions) : RecyclerView.Ada
             binding.tvName.setOnClickListener {
                 onCommentActions.onNameClicked(_list[position]?.userJamId,"title")
             }
-            _list[position]?.avatar?.let { binding.profileImage.loadImage(it) }
+            _list[position]?.avatar?.let { binding.profileImage.loadImage(it) } ?: run {
+                Glide.with(binding.profileImage.context).clear(binding.profileImage)
+                binding.profileImage.setImageDrawable(null)
+            }
             binding.tvComment.text = _list[position]?.content
             binding.tvLikes.text = _list[position]?.likes.toString()
             binding.isLiked = _list[position]?.isliked

@@ -3,6 +3,7 @@ package com.zalmerio.wejammin.ui.comments.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.zalmerio.wejammin.databinding.ItemProfileBinding
 import com.zalmerio.wejammin.mvvm.res.Results
 import com.zalmerio.wejammin.ui.comments.listeners.OnProfileActions
@@ -49,8 +50,11 @@ class LikedProfilesAdapter(val onCommentActions: OnProfileActions) : RecyclerVie
             binding.root.setOnClickListener {
                 onCommentActions.onNameClicked(_list[position]?.jamId)
             }
-            // A null avatar loads nothing into profileImage.
-            _list[position]?.avatar?.let { binding.profileImage.loadImage(it) }
+            // A null avatar clears profileImage.
+            _list[position]?.avatar?.let { binding.profileImage.loadImage(it) } ?: run {
+                Glide.with(binding.profileImage.context).clear(binding.profileImage)
+                binding.profileImage.setImageDrawable(null)
+            }
 
             if (_list[position]!=null) {
             }

@@ -3,6 +3,7 @@ package com.zalmerio.wejammin.ui.comments.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.zalmerio.wejammin.databinding.ItemProfileBinding
 import com.zalmerio.wejammin.ui.comments.data.ResultsItem
 import com.zalmerio.wejammin.ui.comments.listeners.OnProfileActions
@@ -61,7 +62,10 @@ class ProfileAdapter(val onCommentActions: OnProfileActions) :
             binding.tvId.text = _list[position]?.jamId
 
             binding.tvName.text = _list[position]?.name
-            _list[position]?.avatar?.let { binding.profileImage.loadImage(it) }
+            _list[position]?.avatar?.let { binding.profileImage.loadImage(it) } ?: run {
+                Glide.with(binding.profileImage.context).clear(binding.profileImage)
+                binding.profileImage.setImageDrawable(null)
+            }
 
             // binding.list is only set for a non-null item. A null row keeps its earlier binding
             // value.
