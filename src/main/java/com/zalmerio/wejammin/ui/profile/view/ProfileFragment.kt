@@ -173,8 +173,8 @@ class ProfileFragment(var nameListener: OnProfileLoadListener? = null) : Fragmen
                 is Resource.Failure -> {
                     val errorCode = it.errorCode
                     // On a 401 the token is regenerated and the profile request retried, but only
-                    // while count is 1. Nothing here resets count, so later 401s in this
-                    // fragment's life do not retry.
+                    // while count is 1. count is reset on Success, so a 401 on the retry does
+                    // not retry again.
                     if (errorCode == 401) {
                         count++
                         context?.let { it1 ->
@@ -192,6 +192,7 @@ class ProfileFragment(var nameListener: OnProfileLoadListener? = null) : Fragmen
                 Resource.Loading -> {
                 }
                 is Resource.Success -> {
+                    count = 0
                     viewLifecycleOwner.lifecycleScope.launch {
                         if (isMyOwn) {
                             PrefManager(requireContext()).createLogin(
@@ -411,6 +412,7 @@ class ProfileFragment(var nameListener: OnProfileLoadListener? = null) : Fragmen
                     Resource.Loading -> {
                     }
                     is Resource.Success -> {
+                        isFollowingcount = 0
 
                         // Any result means the viewer already follows this user. The first
                         // result's id is kept as unfollowId, which callUnFollowUser() needs.
@@ -462,6 +464,7 @@ class ProfileFragment(var nameListener: OnProfileLoadListener? = null) : Fragmen
                     Resource.Loading -> {
                     }
                     is Resource.Success -> {
+                        followcount = 0
                         isFollowingThisUser = true
                         binding.isFollowing = true
 
@@ -503,6 +506,7 @@ class ProfileFragment(var nameListener: OnProfileLoadListener? = null) : Fragmen
                     Resource.Loading -> {
                     }
                     is Resource.Success -> {
+                        unfollowcount = 0
                         isFollowingThisUser = false
                         binding.isFollowing = false
                         // The status is re-queried after unfollowing so unfollowId and the button

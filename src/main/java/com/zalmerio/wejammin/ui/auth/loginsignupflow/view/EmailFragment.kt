@@ -33,8 +33,8 @@ class EmailFragment : Fragment() {
     private lateinit var binding: FragmentEmailBinding
     private val viewModel: Viewmodels by viewModel()
     /**
-     * Counts token-regeneration callbacks. It is never reset, so the email call is retried at most
-     * once for each instance of this fragment.
+     * Counts token-regeneration callbacks. Each tap on Next resets it, so every submit is retried
+     * at most once.
      */
     var count = 0
 
@@ -75,6 +75,7 @@ class EmailFragment : Fragment() {
         })
 
         binding.next.button.setOnClickListener {
+            count = 0
             doApiCall()
         }
 

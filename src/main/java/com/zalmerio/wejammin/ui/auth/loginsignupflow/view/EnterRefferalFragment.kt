@@ -78,8 +78,8 @@ class EnterRefferalFragment : Fragment() {
                     // stays stuck.
                     enableButton()
                     if (it.errorCode == 401) {
-                        // The counter is never reset, so only the first 401 seen by this fragment
-                        // instance triggers a retry. Later 401s just re-enable the button.
+                        // Only the first 401 of a submit triggers a retry; the counter is reset
+                        // when the submit ends: in success, another failure or no retry.
                         count = count + 1
                         // Refresh the session, then retry the submission once
                         context?.let { it1 ->
@@ -89,10 +89,10 @@ class EnterRefferalFragment : Fragment() {
                                 // sent.
                                 if(count ==1 && it=="success"){
                                     binding.confirmCde.button.performClick()
-                                }
+                                } else count = 0
                             }
                         }
-                    }
+                    } else count = 0
                 }
 
                 Resource.Loading -> {
@@ -100,6 +100,7 @@ class EnterRefferalFragment : Fragment() {
                 }
 
                 is Resource.Success -> {
+                    count = 0
                     enableButton()
                     binding.confirmCde.progressBar.visibility = View.GONE
                     // The valid flag is nullable. A null result changes nothing beyond re-enabling
