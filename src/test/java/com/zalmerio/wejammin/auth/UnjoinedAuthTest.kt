@@ -257,10 +257,16 @@ class UnjoinedAuthTest {
     fun forgotPasswordLeadsThroughTheCodeAndANewPasswordToDone() {
         val forgot = ForgotPasswordFragment()
         val screen = open("").show(forgot)
+        val sent = ViewModelProvider(forgot)[Viewmodels::class.java].forgotpasswordlv_livedata
+        screen.find<EditText>(R.id.email, R.id.edittext).setText("nobody@example.com")
+        screen.find<View>(R.id.sendpassword, R.id.button).performClick()
+        until("the server's refusal") { sent.value is Resource.Failure }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.shown is ForgotPasswordFragment)
+
         screen.find<EditText>(R.id.email, R.id.edittext).setText("avastone@example.com")
         screen.find<View>(R.id.sendpassword, R.id.button).performClick()
         until("the code step") { screen.shown is EnterOtpFragment }
-        val sent = ViewModelProvider(forgot)[Viewmodels::class.java].forgotpasswordlv_livedata
         until("the server's answer") { sent.value is Resource.Success }
 
         screen.findViewById<EditText>(R.id.otpView).setText("123456")

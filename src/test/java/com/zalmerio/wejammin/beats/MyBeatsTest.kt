@@ -174,6 +174,9 @@ class MyBeatsTest {
         list.option("Rough Cut", R.id.editBeat)
         val edit = home.supportFragmentManager.fragments.filterIsInstance<EditBeatsFragment>().single()
         edit.binding.name.setText("Final Cut")
+        edit.binding.bpm.setText("")
+        edit.binding.save.performClick()
+        until("the BPM toast") { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.textView)?.text?.toString() == "Use an integer in the BPM field" }
         edit.binding.bpm.setText("104")
         quiet() // the screens' own calls answered before the tokens expire: one refresh, the edit's
         server.expireAccessTokens()

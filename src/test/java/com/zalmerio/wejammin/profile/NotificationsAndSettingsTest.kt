@@ -135,6 +135,10 @@ class NotificationsAndSettingsTest {
         val mail = shadowOf(app).nextStartedActivity
         assertEquals("mailto:", mail.dataString)
         assertEquals("contact@company.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+        shadowOf(app).checkActivities(true) // with no mail app the tap opens nothing
+        cards.row(5).performClick()
+        assertNull(shadowOf(app).nextStartedActivity)
+        shadowOf(app).checkActivities(false)
 
         cards.row(6).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.primaryBtn).performClick()

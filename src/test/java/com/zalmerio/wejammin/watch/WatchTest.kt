@@ -30,6 +30,7 @@ import com.zalmerio.wejammin.ui.studio.main.view.BottomNavigationActivity
 import com.zalmerio.wejammin.ui.watch.view.EditJamFragment
 import com.zalmerio.wejammin.ui.watch.view.JamOptionsFragment
 import com.zalmerio.wejammin.ui.watch.view.ShareJamFragment
+import com.zalmerio.wejammin.ui.watch.view.ShareJamLoaderFragment
 import com.zalmerio.wejammin.ui.watch.view.WatchContainerFragment
 import com.zalmerio.wejammin.ui.watch.view.WatchFragment
 import java.time.Duration
@@ -46,6 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The feed (J12), claps (J13), a jam's options (J15) and push messages (J31). */
 @RunWith(RobolectricTestRunner::class)
@@ -272,6 +274,12 @@ class WatchTest {
         assertEquals("video/mp4", send.type)
         val sent = java.io.File(home.cacheDir, send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment!!)
         assertTrue(sent.readBytes().contentEquals(java.io.File(System.getProperty("standin.seedMedia"), "jam.mp4").readBytes()))
+
+        // the jam gone from the server: the loader closes and says so
+        api("cleojams", "DELETE", "jam/$jam")
+        share.requireView().findViewById<View>(R.id.more).performClick()
+        until("the failure told") { ShadowToast.getTextOfLatestToast() == "Could not download the jam" }
+        until("the loader closed") { home.supportFragmentManager.fragments.none { it is ShareJamLoaderFragment } }
     }
 
     @Test
@@ -314,6 +322,16 @@ class WatchTest {
         assertTrue(shown.extras.containsKey(Notification.EXTRA_PICTURE))
         assertEquals(SplashActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component!!.className)
         assertTrue(PrefManager(app).getNotificationBadge())
+        assertEquals("came", broadcast!!.getStringExtra("key"))
+
+        // a data-only message is shown too, and each notification opens with its own extras
+        broadcast = null
+        Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage(Bundle().apply { putString("type", "follow") }))
+        idle()
+        val opened = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .map { shadowOf(it.contentIntent).savedIntent.run { getStringExtra("picture") to getStringExtra("type") } }
+        assertEquals(setOf("${server.url()}/media/jam.jpg" to null, null to "follow"), opened.toSet())
         assertEquals("came", broadcast!!.getStringExtra("key"))
     }
 
