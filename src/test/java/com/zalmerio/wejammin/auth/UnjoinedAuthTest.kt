@@ -113,7 +113,7 @@ class UnjoinedAuthTest {
 
     private fun <T : View> CommonActivity.find(include: Int, id: Int): T = findViewById<View>(include).findViewById(id)
 
-    // J7 pick interests
+    // pick interests
 
     @Test
     fun pickedInterestsArePatchedOntoTheUserAndHomeOpens() {
@@ -158,7 +158,7 @@ class UnjoinedAuthTest {
         assertEquals(listOf("Vocals"), server.user(id)!!["interests"])
     }
 
-    // J8 sign-up confirmation form
+    // sign-up confirmation form
 
     @Test
     fun signupFormSignsTheUserUpAndAsksForAReferralCode() {
@@ -194,7 +194,7 @@ class UnjoinedAuthTest {
         assertEquals(3, server.user(owner.id)!!["maxLayers"])
     }
 
-    // J9 enter referral code
+    // enter referral code
 
     @Test
     fun aFriendsCodeTypedLooselyIsRedeemed() {
@@ -227,7 +227,7 @@ class UnjoinedAuthTest {
         assertFalse(prefs.isCodeEntered())
     }
 
-    // J29 invite / referral
+    // invite / referral
 
     @Test
     fun theInviteSheetSharesAndCopiesThePlayLinkWithTheUsersCode() {
@@ -251,7 +251,7 @@ class UnjoinedAuthTest {
         assertEquals(invite, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
     }
 
-    // J10 forgot / reset password
+    // forgot / reset password
 
     @Test
     fun forgotPasswordLeadsThroughTheCodeAndANewPasswordToDone() {

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The discover tab (J23); browsing, finding and opening beats (J24). */
+/** The discover tab; browsing, finding and opening beats. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverBeatsTest {
     companion object {

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Notifications (J27) and settings (J28). */
+/** Notifications and settings. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsAndSettingsTest {
     private val server get() = TestHost.server

@@ -76,7 +76,7 @@ class MediaStoreOnDisk : ContentProvider() {
     override fun getType(uri: Uri) = "image/jpeg"
 }
 
-/** Profiles, follows, fans and blocks (J17), editing the own profile and avatar (J18) and drafts (J19). */
+/** Profiles, follows, fans and blocks, editing the own profile and avatar and drafts. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     companion object {

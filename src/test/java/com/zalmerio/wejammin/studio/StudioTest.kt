@@ -123,7 +123,7 @@ class StudioTest {
         return studio.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
     }
 
-    /** J20: "+" opens the studio on a random beat's 60 s cut; a layer is sung, shaped and saved to a video. */
+    /** "+" opens the studio on a random beat's 60 s cut; a layer is sung, shaped and saved to a video. */
     @Test
     fun createJam() {
         val (_, studio) = openStudio()
@@ -229,7 +229,7 @@ class StudioTest {
         return runBlocking { db.draftDao().findAllDraft() }.single().also { db.close() }
     }
 
-    /** J21: a previewed jam saved as a draft keeps its layers, video and beat. */
+    /** A previewed jam saved as a draft keeps its layers, video and beat. */
     @Test
     fun backWhilePreviewingSavesADraft() {
         val (_, studio) = openStudio()
@@ -258,7 +258,7 @@ class StudioTest {
     }
 
     /**
-     * J22: the saved jam published with a caption is held by the server, its video served back; the
+     * The saved jam published with a caption is held by the server, its video served back; the
      * upload ends on the home screen (no uploading tile, no pending row) and the first-jam popup shows.
      */
     @Test

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Comments on a jam (J14) and reports of jams, users and comments (J16). */
+/** Comments on a jam and reports of jams, users and comments. */
 @RunWith(RobolectricTestRunner::class)
 class CommentsAndReportsTest {
     private val made = mutableListOf<Pair<String, String>>()

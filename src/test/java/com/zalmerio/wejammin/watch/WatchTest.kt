@@ -49,7 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The feed (J12), claps (J13), a jam's options (J15) and push messages (J31). */
+/** The feed, claps, a jam's options and push messages. */
 @RunWith(RobolectricTestRunner::class)
 class WatchTest {
     companion object {
