@@ -1,6 +1,7 @@
 package com.zalmerio.wejammin
 
 import android.content.ContentProvider
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.media.MediaMetadataRetriever
@@ -79,7 +80,7 @@ object TestHost {
     fun fcmToken(token: String) {
         val app = RuntimeEnvironment.getApplication()
         val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString()
-        app.getSharedPreferences("com.google.android.gms.appid", 0).edit().putString("|T|${app.getString(R.string.gcm_defaultSenderId)}|*",
+        app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit().putString("|T|${app.getString(R.string.gcm_defaultSenderId)}|*",
             JSONObject().put("token", token).put("appVersion", version).put("timestamp", System.currentTimeMillis()).toString()).commit()
     }
 

@@ -20,7 +20,7 @@ class AppImageUtils {
         fun getBitmap(context: Context, imageUriContent: Uri): Bitmap? {
             var bitmap: Bitmap? = null
             // ImageDecoder exists only from API 28; older devices fall back to BitmapFactory.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val imageDecoderContent =
                     ImageDecoder.createSource(context.contentResolver, imageUriContent)
                 bitmap = ImageDecoder.decodeBitmap(imageDecoderContent)

@@ -42,9 +42,9 @@ fun Context.CheckStoragePermission(): Boolean {
 }
 
 fun Activity.RequestStoragePermission() {
-  // These thresholds, 33 and 30, must stay in step with TIRAMISU and R in CheckStoragePermission.
+  // These thresholds, TIRAMISU and R, must stay in step with CheckStoragePermission.
   // CAMERA is asked for in every branch, and results come back under Utils.REQUEST_PERMISSION.
-  if (android.os.Build.VERSION.SDK_INT >=  33) {
+  if (android.os.Build.VERSION.SDK_INT >=  android.os.Build.VERSION_CODES.TIRAMISU) {
       ActivityCompat.requestPermissions(
           this,
           arrayOf(
@@ -53,7 +53,7 @@ fun Activity.RequestStoragePermission() {
               android.Manifest.permission.CAMERA),
           Utils.REQUEST_PERMISSION
       )
-  } else if (android.os.Build.VERSION.SDK_INT >=  30) {
+  } else if (android.os.Build.VERSION.SDK_INT >=  android.os.Build.VERSION_CODES.R) {
       ActivityCompat.requestPermissions(
           this,
           arrayOf(

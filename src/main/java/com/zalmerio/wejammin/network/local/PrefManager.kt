@@ -20,7 +20,7 @@ class PrefManager(var _context: Context) {
      * This is 0, the value of Context.MODE_PRIVATE. Property initializers run in source order, so
      * this is already set when the init block at the bottom runs.
      */
-    var PRIVATE_MODE = 0
+    var PRIVATE_MODE = Context.MODE_PRIVATE
 
     /**
      * The caller picks the key, and it shares the file with the fixed keys below, so reusing one

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -285,7 +286,7 @@ class BeatsDiscoverFragment : Fragment(), onBeatPlayListener {
                 val mediaItem = MediaItem.Builder()
                     .setUri(url)
                     .setMimeType(MimeTypes.AUDIO_WAV)
-                    .setClipEndPositionMs(Long.MIN_VALUE)
+                    .setClipEndPositionMs(C.TIME_END_OF_SOURCE)
                     .setClipRelativeToLiveWindow(false)
                     .setClipRelativeToDefaultPosition(true)
                     .build()

@@ -8,6 +8,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.URL
 
 import javax.net.ssl.HttpsURLConnection
@@ -35,7 +36,7 @@ public class DownloadTrimmedFileTask(
             urlConnection.requestMethod = "GET"
             // Reading responseCode sends the request. Only 401 is singled out; other error codes
             // make inputStream throw and end as 404.
-            if (urlConnection.responseCode == 401) {
+            if (urlConnection.responseCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 result = urlConnection.responseCode
             } else {
                 outputFile.createNewFile()

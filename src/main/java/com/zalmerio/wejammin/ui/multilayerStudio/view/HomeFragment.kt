@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
 
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -306,11 +307,11 @@ class HomeFragment : Fragment(), onBeatPlayListener, OnBeatClickListener,
                     // playWhenReady is set before prepare, so playback starts as soon as the new
                     // item has buffered.
                     player.playWhenReady = true
-                    // Long.MIN_VALUE is ExoPlayer's end-of-source value, so the clip is not cut
+                    // C.TIME_END_OF_SOURCE is the end-of-source value, so the clip is not cut
                     // short. The MIME type is fixed to WAV whatever the URL points to.
                     val item =
                         MediaItem.Builder().setUri(url).setMimeType("audio/wav")
-                            .setClipEndPositionMs(Long.MIN_VALUE)
+                            .setClipEndPositionMs(C.TIME_END_OF_SOURCE)
                             .setClipRelativeToLiveWindow(false)
                             .setClipRelativeToDefaultPosition(true).build()
                     player.setMediaItem(item)

@@ -35,6 +35,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 import kotlinx.coroutines.Dispatchers
@@ -225,7 +226,7 @@ class ShareJamFragment : RoundedBottomSheetDialogFragment(), OnCancelListener {
                 // A 401 returns before the output file is touched. share then refreshes the token
                 // through regenerate and, on "success", runs the whole share again with the same
                 // file and flags.
-                if(con.responseCode==401) return@withContext con.responseCode
+                if(con.responseCode==HttpURLConnection.HTTP_UNAUTHORIZED) return@withContext con.responseCode
                 outputFile.createNewFile()
                 try {
                     DataInputStream(con.inputStream).use { dis ->

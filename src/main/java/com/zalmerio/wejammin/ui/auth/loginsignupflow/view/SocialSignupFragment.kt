@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
@@ -568,7 +569,7 @@ class SocialSignupFragment : Fragment() {
     /**
      * Builds from the view's plain text, so any spans already on it are dropped; this has to run
      * before other spans are added. If "Terms of Service" is not in the text, indexOf gives -1 and
-     * setSpan throws. Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+     * setSpan throws.
      */
     private fun termsAndConditions(): SpannableString {
         val tncString = "${binding.termsAccept.text}"
@@ -596,7 +597,7 @@ class SocialSignupFragment : Fragment() {
                     R.color.brand_secondary
                 )
             }
-        }, termsAndConPos, termsAndConPos + "Terms of Service".length, 33)
+        }, termsAndConPos, termsAndConPos + "Terms of Service".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.termsAccept.text = tnc
         binding.termsAccept.movementMethod = LinkMovementMethod.getInstance()
         return tnc
@@ -628,7 +629,7 @@ class SocialSignupFragment : Fragment() {
                     R.color.brand_secondary
                 )
             }
-        }, spanIndexAt, spanIndexAt + "Privacy Policy".length, 33)
+        }, spanIndexAt, spanIndexAt + "Privacy Policy".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.termsAccept.text = tnc
         binding.termsAccept.movementMethod = LinkMovementMethod.getInstance()
     }
