@@ -104,13 +104,13 @@ open class Viewmodels(val repository: Repository) : ViewModel() {
     fun homeCards() = viewModelScope.launch(Dispatchers.IO) {
         homeCards.postValue(Resource.Loading)
         try {
-            val tempVar = repository.homeCards()
-            if (tempVar.isSuccessful) {
+            val response = repository.homeCards()
+            if (response.isSuccessful) {
                 // body()!! throws when a successful response has no body. The surrounding catch
                 // reports that as Error instead of Success.
-                homeCards.postValue(Resource.Success(tempVar.body()!!))
+                homeCards.postValue(Resource.Success(response.body()!!))
             } else {
-                homeCards.postValue(Resource.Error(tempVar.message()))
+                homeCards.postValue(Resource.Error(response.message()))
             }
         } catch (e: Exception) {
             homeCards.postValue(Resource.Error(e.message))
@@ -506,9 +506,9 @@ open class Viewmodels(val repository: Repository) : ViewModel() {
      * The RequestBody is handed to the repository as built by the caller. This method does not
      * inspect or change it.
      */
-    fun apiAddLayer(beatIdActivity: AddLayer) = viewModelScope.launch {
+    fun apiAddLayer(addLayer: AddLayer) = viewModelScope.launch {
         _addLayerLiveData.postValue(Resource.Loading)
-        val result = repository.addLayerRepo(beatIdActivity)
+        val result = repository.addLayerRepo(addLayer)
         try {
             if (result.isSuccessful) {
                 _addLayerLiveData.postValue(Resource.Success(result.body()!!))
@@ -522,7 +522,7 @@ open class Viewmodels(val repository: Repository) : ViewModel() {
 
     private val _maxLayerLiveData = MutableLiveData<Resource<MaxLayers>>()
 
-    fun apiGetMaxLayerValue(beatIdActivity: RequestBody) = viewModelScope.launch{
+    fun apiGetMaxLayerValue(body: RequestBody) = viewModelScope.launch{
         _maxLayerLiveData.postValue(Resource.Loading)
         val result = repository.getMaxLayerdRepo()
         try {

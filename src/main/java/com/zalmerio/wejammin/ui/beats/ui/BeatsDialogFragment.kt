@@ -78,14 +78,14 @@ class BeatsDialogFragment : RoundedBottomSheetDialogFragment(), OnBeatsDownloadL
             val bottomSheetDialog = dialog as BottomSheetDialog
             val bottomSheet = bottomSheetDialog
                 .findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
-            val associate: BottomSheetBehavior<*> = BottomSheetBehavior.from(bottomSheet)
+            val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(bottomSheet)
             val displayMetrics = Resources.getSystem().displayMetrics
             val height = displayMetrics.heightPixels
             // Setting the peek height to the full screen height plus STATE_EXPANDED makes the
             // sheet open at full height rather than half way.
-            associate.peekHeight = height
-            associate.state = BottomSheetBehavior.STATE_EXPANDED
-            associate.isDraggable = true
+            behavior.peekHeight = height
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.isDraggable = true
         }
         return dialog
     }

@@ -619,7 +619,7 @@ class CommentsDialogFragment(var onCommentCount: OnCommentCount) : BottomSheetDi
                         if(!results.isNullOrEmpty()) {
                             val userId = results[0]?.id
                             if (userId != null) {
-                                val agencyFragment = ProfileFragment()
+                                val profileFragment = ProfileFragment()
                                 val ft =
                                     requireActivity().supportFragmentManager.beginTransaction()
                                 ft.setCustomAnimations(
@@ -631,12 +631,12 @@ class CommentsDialogFragment(var onCommentCount: OnCommentCount) : BottomSheetDi
 
                                 val bundle = Bundle()
                                 bundle.putString("userId", userId)
-                                agencyFragment.arguments = bundle
+                                profileFragment.arguments = bundle
 
                                 // The profile goes into the host activity's R.id.bottom_viewpager
                                 // container. It is pushed onto the back stack, so Back returns
                                 // from it.
-                                ft.replace(R.id.bottom_viewpager, agencyFragment)
+                                ft.replace(R.id.bottom_viewpager, profileFragment)
                                     .addToBackStack(null)
                                 ft.commit()
                             }

@@ -82,8 +82,8 @@ class AudioTrimmerDialogFragment : Fragment(), AudioPlayerView.Callback, Sliding
         // url and list are lateinit and set only here, so the fragment must be built with
         // newInstance or the reads below throw.
         arguments?.let {
-            url = it.getString(ARG_PARAM1).toString()
-            list = Gson().fromJson(it.getString(ARG_PARAM2), ResultsItems::class.java)
+            url = it.getString(ARG_URL).toString()
+            list = Gson().fromJson(it.getString(ARG_BEAT), ResultsItems::class.java)
         }
 
         //play audio
@@ -213,15 +213,15 @@ class AudioTrimmerDialogFragment : Fragment(), AudioPlayerView.Callback, Sliding
     }
 
     companion object {
-        private const val ARG_PARAM1 = "ARG_PARAM1"
-        private const val ARG_PARAM2 = "ARG_PARAM2"
+        private const val ARG_URL = "ARG_PARAM1"
+        private const val ARG_BEAT = "ARG_PARAM2"
 
         @JvmStatic
         fun newInstance(videoFinalPath: String, list: ResultsItems) =
             AudioTrimmerDialogFragment().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_PARAM1, videoFinalPath)
-                    putString(ARG_PARAM2, Gson().toJson(list))
+                    putString(ARG_URL, videoFinalPath)
+                    putString(ARG_BEAT, Gson().toJson(list))
                 }
             }
     }

@@ -45,16 +45,16 @@ class CustomFilterDialogFragment(
                 customArrayList.add(item)
             }
         }
-        val customAudioFiltersAdapter = MainFiltersAdapter(
+        val mainFiltersAdapter = MainFiltersAdapter(
             CreateJamActivity(),
             DemoAudioEngine(),
                 this
         )
 
         binding.customFilters.layoutManager = LinearLayoutManager(requireContext())
-        binding.customFilters.adapter = customAudioFiltersAdapter
+        binding.customFilters.adapter = mainFiltersAdapter
 
-        customAudioFiltersAdapter.setModelArrayList(customArrayList)
+        mainFiltersAdapter.setModelArrayList(customArrayList)
 
         binding.btnDone.setOnClickListener {
             mixpanel(requireContext(),"CustomFilterBottomSheet_done","CustomFilterBottomSheet")

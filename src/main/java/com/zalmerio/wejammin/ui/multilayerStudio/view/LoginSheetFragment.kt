@@ -38,10 +38,10 @@ class LoginSheetFragment : BottomSheetDialogFragment() {
         binding.cancel.setOnClickListener {
             dismiss()
         }
-        val fragment1 = SocialSignupFragment()
+        val socialSignupFragment = SocialSignupFragment()
         // A child fragment lives inside this sheet and goes away with it; replace keeps only one
         // in the container when the view is recreated.
-        childFragmentManager.beginTransaction().replace(R.id.login_layout, fragment1).commit()
+        childFragmentManager.beginTransaction().replace(R.id.login_layout, socialSignupFragment).commit()
         return binding.root
     }
 

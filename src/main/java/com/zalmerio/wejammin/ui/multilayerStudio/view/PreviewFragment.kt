@@ -156,9 +156,9 @@ private var path:String=""
     override fun onDataReceived(
         videopath: String,
         path: String,
-        activityCreateJamBinding: CreateJamActivity,
+        activity: CreateJamActivity,
         list: List<VideoListItem>,
-        activityCreateJamBinding1: ActivityCreateJamBinding
+        binding: ActivityCreateJamBinding
     ) {
 
     }

@@ -62,9 +62,9 @@ class StudioFragment : Fragment(), ProgressListener,
     override fun onDataReceived(
         videopath: String,
         path: String,
-        activityCreateJamBinding: CreateJamActivity,
+        activity: CreateJamActivity,
         list: List<VideoListItem>,
-        activityCreateJamBinding1: ActivityCreateJamBinding
+        binding: ActivityCreateJamBinding
     ) {
 
     }

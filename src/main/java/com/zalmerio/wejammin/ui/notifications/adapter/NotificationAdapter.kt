@@ -40,38 +40,38 @@ class NotificationAdapter(
 
         // Any code other than the three known ones also gets the ordinary notification layout.
         if (viewType == date) {
-            val fontFamilyItemBinding = ItemNotificationHeaderBinding.inflate(
+            val headerBinding = ItemNotificationHeaderBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
-            return DateViewHolder(fontFamilyItemBinding)
+            return DateViewHolder(headerBinding)
         } else if (viewType == copyright) {
-            val itemClapBinding = ItemCopyrightNotificationBinding.inflate(
+            val copyrightBinding = ItemCopyrightNotificationBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
             return CopyrightViewHolder(
-                itemClapBinding
+                copyrightBinding
             )
         } else if (viewType == notification){
-            val itemClapBinding = ItemNotificationBinding.inflate(
+            val notificationBinding = ItemNotificationBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
             return NotificationViewHolder(
-                itemClapBinding
+                notificationBinding
             )
         }else{
-            val itemClapBinding = ItemNotificationBinding.inflate(
+            val notificationBinding = ItemNotificationBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
             )
             return NotificationViewHolder(
-            itemClapBinding
+            notificationBinding
         )
 
         }

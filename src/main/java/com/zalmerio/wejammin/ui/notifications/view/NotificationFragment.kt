@@ -380,7 +380,7 @@ class NotificationFragment : Fragment(), OnNotificationClick {
 
 
     fun openProfile(userId: String) {
-        val cartFragment = ProfileFragment()
+        val profileFragment = ProfileFragment()
         // This throws if the host is not an AppCompatActivity or has no support action bar.
         val currentActivity = (activity as AppCompatActivity?)!!
         val actionBar = currentActivity.supportActionBar!!
@@ -398,10 +398,10 @@ class NotificationFragment : Fragment(), OnNotificationClick {
             args.putString("userId", userId)
             // "exact" is passed as "yes", the same flag used by the name lookup.
             args.putString("exact", "yes")
-            cartFragment.arguments = args
+            profileFragment.arguments = args
             // The fragment is added, not replaced, so this list stays underneath. addToBackStack
             // lets Back pop the profile and return here.
-            fragmentTransaction.add(R.id.bottom_viewpager, cartFragment, "ProfileFragment")
+            fragmentTransaction.add(R.id.bottom_viewpager, profileFragment, "ProfileFragment")
             fragmentTransaction.addToBackStack(null)
             fragmentTransaction.commit()
         }

@@ -52,9 +52,9 @@ class DraftJamAdapter(
 
         // Height is width × 1.61. Continuing the example, 312px wide gives 502.32, which truncates
         // to 502px.
-        val ratio = itemWidth * 1.61
+        val cardHeight = itemWidth * 1.61
 
-        holder.binding.imageCard.layoutParams.height=ratio.toInt()
+        holder.binding.imageCard.layoutParams.height=cardHeight.toInt()
     }
 
     override fun getItemCount(): Int {

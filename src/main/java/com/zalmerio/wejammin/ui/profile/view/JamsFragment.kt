@@ -71,8 +71,8 @@ class JamsFragment : Hilt_JamsFragment(), OnJamClicked {
         arguments?.let {
             // A missing argument becomes the string "null" through toString(), not an empty
             // string.
-            filterType = it.getString(ARG_PARAM1).toString()
-            userId = it.getString(ARG_PARAM2).toString()
+            filterType = it.getString(ARG_FILTER_TYPE).toString()
+            userId = it.getString(ARG_USER_ID).toString()
         }
 
         binding.jamGrid.apply {
@@ -232,17 +232,17 @@ class JamsFragment : Hilt_JamsFragment(), OnJamClicked {
         dialog.window!!.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        val binding1 = PopupRoundBinding.inflate(LayoutInflater.from(requireContext()))
+        val popupBinding = PopupRoundBinding.inflate(LayoutInflater.from(requireContext()))
         // This replaces the layout set above with the bound view, so the heading, subtitle and
         // button values below take effect.
-        dialog.setContentView(binding1.root)
-        binding1.heading = "Wohoo!"
-        binding1.subtitle =
+        dialog.setContentView(popupBinding.root)
+        popupBinding.heading = "Wohoo!"
+        popupBinding.subtitle =
             "You’ve posted your first jam successfully! Checkout the Top Beats to create more jams!"
-        binding1.primaryButton = "Close"
-        binding1.isSecondaryVisible = false
-        binding1.iconimg = R.drawable.ic_new_jam
-        binding1.primaryBtn.setOnClickListener {
+        popupBinding.primaryButton = "Close"
+        popupBinding.isSecondaryVisible = false
+        popupBinding.iconimg = R.drawable.ic_new_jam
+        popupBinding.primaryBtn.setOnClickListener {
             dialog.dismiss()
         }
         dialog.show()
@@ -440,8 +440,8 @@ class JamsFragment : Hilt_JamsFragment(), OnJamClicked {
     }
 
     companion object {
-        private const val ARG_PARAM1 = "ARG_PARAM1"
-        private const val ARG_PARAM2 = "ARG_PARAM2"
+        private const val ARG_FILTER_TYPE = "ARG_PARAM1"
+        private const val ARG_USER_ID = "ARG_PARAM2"
 
         /**
          * Both arguments are read back in onCreateView, as filterType and userId.
@@ -453,8 +453,8 @@ class JamsFragment : Hilt_JamsFragment(), OnJamClicked {
         ) =
             JamsFragment().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_PARAM1, filtertype)
-                    putString(ARG_PARAM2, userid)
+                    putString(ARG_FILTER_TYPE, filtertype)
+                    putString(ARG_USER_ID, userid)
                 }
             }
     }

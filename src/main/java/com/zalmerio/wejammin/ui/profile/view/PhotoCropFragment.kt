@@ -50,7 +50,7 @@ class PhotoCropFragment : Fragment() {
     private lateinit var uri: Uri
     private var orientation: Int = 0
     var count = 0
-    var count_1 = 0
+    var retryCount = 0
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -209,10 +209,10 @@ class PhotoCropFragment : Fragment() {
                             // The counter goes up before the check and is never reset. Only the
                             // first 401 on this fragment instance retries the upload; later 401s
                             // just regenerate the session and restore the save label.
-                            ++count_1
+                            ++retryCount
                             context?.let { context ->
                                 regenerate(context,viewModel,viewLifecycleOwner){
-                                    if(count_1 < 2 && it == "success")
+                                    if(retryCount < 2 && it == "success")
                                     {
                                         viewLifecycleOwner.lifecycleScope.launch{ uploadavatar(croppedImage) }
                                     }

@@ -62,8 +62,8 @@ class SettingsFragment : Hilt_SettingsFragment(),
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.setOnShowListener { dialog1 ->
-            val d = dialog1 as BottomSheetDialog
+        dialog.setOnShowListener { shownDialog ->
+            val d = shownDialog as BottomSheetDialog
             val bottomSheetInternal = d.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             val behavior = BottomSheetBehavior.from(bottomSheetInternal!!)
             // A peek height equal to the screen height, plus the expanded state, shows the whole

@@ -616,7 +616,7 @@ class SignupFragment : Fragment() {
         val builder = SpannableString(text)
         // indexOf returns -1 if the phrase is not in the text, and setSpan then throws. The HTML
         // above must keep "Terms of Service" exactly.
-        val startIndex1 = text.indexOf("Terms of Service")
+        val termsStart = text.indexOf("Terms of Service")
         builder.setSpan(object : ClickableSpan() {
             override fun onClick(p0: View) {
                 mixpanel(requireContext(),"signup_terms_of_service","Signup")
@@ -632,7 +632,7 @@ class SignupFragment : Fragment() {
                 ds.color = ContextCompat.getColor(requireActivity(), R.color.brand_secondary)
             }
 
-        }, startIndex1, startIndex1 + "Terms of Service".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, termsStart, termsStart + "Terms of Service".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.termsAccept.text = builder
         // ClickableSpan only receives taps when the TextView uses LinkMovementMethod.
         binding.termsAccept.movementMethod = LinkMovementMethod.getInstance()

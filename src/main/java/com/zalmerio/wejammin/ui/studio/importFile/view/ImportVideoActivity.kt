@@ -34,13 +34,13 @@ class ImportVideoActivity : AppCompatActivity(), GalleryVideoAdapter.VideoSelect
         // Four thumbnails per row.
         binding.rvVideoList.layoutManager = GridLayoutManager(this, 4)
         binding.rvVideoList.setHasFixedSize(true)
-        Directory()
+        setUpFolderSpinner()
         binding.close.setOnClickListener {
             finish()
         }
     }
 
-    private fun Directory() {
+    private fun setUpFolderSpinner() {
         var selectedDirectoryIndex=0
         directories = FileSearch.getVideoBuckets(this)
         // Case-insensitive match; the last bucket containing "camera" wins, and with no match

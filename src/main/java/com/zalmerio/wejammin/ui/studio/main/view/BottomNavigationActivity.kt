@@ -600,10 +600,10 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), onSetDarkTheme
     }
 
     private fun loadNotificationFragment() {
-        val fragment1: Fragment? =
+        val existing: Fragment? =
             supportFragmentManager.findFragmentByTag("NotificationFragment")
 
-        if (fragment1 != null && fragment1.isVisible) {
+        if (existing != null && existing.isVisible) {
             showFragment("NotificationFragment")
         } else {
             loadFragment(NotificationFragment(), "NotificationFragment")
@@ -633,10 +633,10 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), onSetDarkTheme
     }
 
     private fun loadFeedFragment() {
-        val fragment1: Fragment? =
+        val existing: Fragment? =
             supportFragmentManager.findFragmentByTag("WatchFragment")
 
-        if (fragment1 != null && fragment1.isVisible) {
+        if (existing != null && existing.isVisible) {
             showFragment("WatchFragment")
         } else {
             loadFragment(WatchFragment(), "WatchFragment")
@@ -650,9 +650,9 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), onSetDarkTheme
     }
 
     private fun loadHomeFragment() {
-        val FragmentHome: Fragment? =
+        val existing: Fragment? =
             supportFragmentManager.findFragmentByTag("DiscoverFragment")
-        if (FragmentHome != null && FragmentHome.isVisible) {
+        if (existing != null && existing.isVisible) {
             showFragment("DiscoverFragment")
         } else {
             loadFragment(homeFragment, "DiscoverFragment")
@@ -675,12 +675,12 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), onSetDarkTheme
     fun callUploadJamAPi() {
         val visibility = list[0].visibility!!
         viewmodels.isUploading(true, videoFinalPath, visibility)
-        val markFile = File(videoFinalPath)
-        val reqJamFile = markFile.asRequestBody("*/*".toMediaTypeOrNull())
-        val markBody =
+        val jamFile = File(videoFinalPath)
+        val reqJamFile = jamFile.asRequestBody("*/*".toMediaTypeOrNull())
+        val jamPart =
             MultipartBody.Part.createFormData("jam", videoFinalPath, reqJamFile)
         viewmodels.uploadJamResult(
-            markBody
+            jamPart
         )
         roomViewmodels.insertUploadData(
             UploadData(
