@@ -3,7 +3,6 @@ package com.zalmerio.wejammin.ui.filtersandtrimpreview.adapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
-import androidx.viewpager.widget.ViewPager
 import com.zalmerio.wejammin.R
 
 /**
@@ -45,6 +44,6 @@ class FilterPagerAdapter : PagerAdapter() {
      * instantiateItem re-adds the view it kept in pages instead.
      */
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-        (container as ViewPager).removeView(obj as View)
+        container.removeView(obj as View)
     }
 }

@@ -11,7 +11,6 @@ import com.zalmerio.wejammin.databinding.ItemKnobseekbarBinding
 import com.zalmerio.wejammin.ui.filtersandtrimpreview.model.AudioEffectItem
 import com.zalmerio.wejammin.ui.filtersandtrimpreview.model.AudioFilterHeadItem
 import com.zalmerio.wejammin.ui.filtersandtrimpreview.model.CoreEffect
-import com.zalmerio.wejammin.ui.multilayerStudio.model.VideoListItem
 import com.zalmerio.wejammin.ui.multilayerStudio.view.CreateJamActivity
 
 /**
@@ -49,11 +48,10 @@ class MainFiltersAdapter(
         val audioEffect =
             modelArrayList[position].effetsList?.find { it.name == "Custom" }
         var coreEffect = audioEffect?.coreEffects?.find { it.main }
-        // Reloads the default from the engine's current gain on every bind. This assumes
-        // activity.getList() holds a VideoListItem at the same index.
+        // Reloads the default from the engine's current gain on every bind.
         coreEffect?.apply {
             default = (
-                audioFunction.getCurrentGain((activity.list[position] as VideoListItem).trackIndex)
+                audioFunction.getCurrentGain(activity.list[position].trackIndex)
             )
         }
         holder.bindUI(

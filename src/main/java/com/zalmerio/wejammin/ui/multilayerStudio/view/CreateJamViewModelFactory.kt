@@ -19,7 +19,6 @@ internal class CreateJamViewModelFactory(
 ) : Function0<Viewmodels> {
 
     override fun invoke(): Viewmodels {
-        val option = owner.getViewModel(qualifier, Viewmodels::class, function)
-        return option
+        return owner.getViewModel(qualifier, Viewmodels::class, function)
     }
 }

@@ -5,8 +5,7 @@ internal class StartPlayerTask(private val activity: CreateJamActivity, private 
         activity.isplaying = true
         activity.binding.checkPLaying =  activity.isplaying
         // Audio and video both start at the seekbar position.
-        val seekPos1 = seekbarPosition
-        activity.audioFragListener?.playAudio(seekPos1)
+        activity.audioFragListener?.playAudio(seekbarPosition)
         activity.performDatalistner?.playVideo(seekbarPosition)
         // Refresh the playback state every 600 ms while playing.
         val runnable = object : Runnable {

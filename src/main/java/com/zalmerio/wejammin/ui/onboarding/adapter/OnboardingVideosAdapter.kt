@@ -20,8 +20,7 @@ class OnboardingVideosAdapter(
     var modelArrayList: ArrayList<VideosList> = ArrayList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OnboardingVideosAdapter.ViewHolder {
-        val holder = ViewHolder(ItemOnboardingVideoBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-        return holder
+        return ViewHolder(ItemOnboardingVideoBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
      override fun onBindViewHolder(holder: OnboardingVideosAdapter.ViewHolder, position: Int) {

@@ -17,7 +17,6 @@ import com.zalmerio.wejammin.databinding.FragmentFansAndFollowingBinding
 import com.zalmerio.wejammin.mvvm.Resource
 import com.zalmerio.wejammin.mvvm.Viewmodels
 import com.zalmerio.wejammin.mvvm.req.FollowUserReq
-import com.zalmerio.wejammin.mvvm.res.ResultsItemUpdated
 import com.zalmerio.wejammin.network.local.PrefManager
 import com.zalmerio.wejammin.ui.profile.adapter.FansAndFollowingAdapter
 import com.zalmerio.wejammin.ui.profile.interfaces.OnFansAndFollowingAction
@@ -245,10 +244,8 @@ class FansAndFollowingFragment : Fragment(), OnFansAndFollowingAction {
                     is Resource.Success ->{
                         followcount=0
                         if(fansAndFollowingAdapter.modelArrayList.isNotEmpty()) {
-                            val temp: ResultsItemUpdated? =
-                                fansAndFollowingAdapter.modelArrayList[tempPosition]
                             // The stored followId is what a later unfollow sends for this row.
-                            temp?.followId = followStatus.value.id
+                            fansAndFollowingAdapter.modelArrayList[tempPosition]?.followId = followStatus.value.id
                         }
                         fansAndFollowingAdapter.notifyItemChanged(tempPosition)
                         // Resetting to Loading stops the same success from patching tempPosition
@@ -289,9 +286,7 @@ class FansAndFollowingFragment : Fragment(), OnFansAndFollowingAction {
                     is Resource.Success ->{
                         unfollowcount=0
                         if(fansAndFollowingAdapter.modelArrayList.isNotEmpty()) {
-                            val temp: ResultsItemUpdated? =
-                                fansAndFollowingAdapter.modelArrayList[tempPosition]
-                            temp?.followId = null
+                            fansAndFollowingAdapter.modelArrayList[tempPosition]?.followId = null
                             fansAndFollowingAdapter.notifyItemChanged(tempPosition)
                             // Resetting to Loading stops the same success from clearing a row
                             // again when collection restarts.

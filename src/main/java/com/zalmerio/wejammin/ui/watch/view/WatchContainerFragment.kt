@@ -403,8 +403,7 @@ class WatchContainerFragment : Fragment(), VideoPlayer.OnProgressUpdateListener,
 
     private fun initPlayer(url: Uri) {
         videoPlayer = VideoPlayer(requireActivity())
-        val player = videoPlayer?.getPlayer() as Player?
-        binding.video.player = player
+        binding.video.player = videoPlayer?.getPlayer()
         videoPlayer?.initMediaSource(requireContext(), url)
     }
 
