@@ -399,9 +399,7 @@ public class AudioProcessing {
      */
     public static String removeLastChars(String s, int n) {
         // Remove the last n characters
-        String updated = s.substring(0, s.length() - n);
-        // Return the updated string
-        return updated;
+        return s.substring(0, s.length() - n);
     }
 
     /**
@@ -554,8 +552,7 @@ public class AudioProcessing {
         if(new File(outPath).exists())new File(outPath).delete();
 
         FFmpegSession session = FFmpegKit.executeWithArguments(cmd.toArray(new String[0]));
-        boolean finished = session.getReturnCode().isValueSuccess();
-        return finished;
+        return session.getReturnCode().isValueSuccess();
     }
 
 
@@ -647,10 +644,7 @@ public class AudioProcessing {
         }, statistics -> {
             // duration must be in the unit statistics.getTime() reports for the value to run from
             // 0 to 100.
-            long time = (long) (statistics.getTime() * 100 / duration);
-
-
-            listener.publishProgress((int) time);
+            listener.publishProgress((int) (long) (statistics.getTime() * 100 / duration));
 
         });
 
@@ -660,11 +654,11 @@ public class AudioProcessing {
     private static class RectObj {
         float x, y, width, height;
 
-        RectObj(float xx, float yy, float wwidth, float hheight) {
-            x = xx;
-            y = yy;
-            width = wwidth;
-            height = hheight;
+        RectObj(float x, float y, float width, float height) {
+            this.x = x;
+            this.y = y;
+            this.width = width;
+            this.height = height;
         }
     }
 

@@ -217,13 +217,11 @@ fun milliSecondsToMinute(milliseconds: Long): String{
         // Formatting in UTC keeps the device's offset from shifting the minutes.
         val formatter = DateTimeFormatter.ofPattern("mm:ss").withZone(ZoneId.of("UTC"))
         val instant = Instant.ofEpochMilli(milliseconds)
-        val string: String = formatter.format(instant)
-        return string
+        return formatter.format(instant)
     } else {
         val formatter = SimpleDateFormat("mm:ss")
         formatter.timeZone = TimeZone.getTimeZone("UTC")
-        val string = formatter.format(milliseconds)
-        return string
+        return formatter.format(milliseconds)
     }
 }
 
@@ -351,9 +349,9 @@ fun getTimeAgo(date: Date): String {
         diff < MINUTE_MILLIS -> return "moments ago"
         diff < 2 * MINUTE_MILLIS -> return "a minute ago"
         // Integer division truncates, so a diff of 150,000 ms (2.5 minutes) gives "2 minutes ago".
-        diff < 60 * MINUTE_MILLIS -> return "${(diff / MINUTE_MILLIS)} minutes ago"
+        diff < HOUR_MILLIS -> return "${(diff / MINUTE_MILLIS)} minutes ago"
         diff < 2 * HOUR_MILLIS -> return "an hour ago"
-        diff < 24 * HOUR_MILLIS -> return "${(diff / HOUR_MILLIS)} hours ago"
+        diff < DAY_MILLIS -> return "${(diff / HOUR_MILLIS)} hours ago"
         // Bands for example: 90 minutes gives "an hour ago", 5 hours gives "5 hours ago", 30 hours
         // gives "yesterday" and 50 hours gives "2 days ago".
         diff < 48 * HOUR_MILLIS -> return "yesterday"
@@ -411,10 +409,10 @@ fun formateMilliSeccond(milliseconds:Long):String {
     var secondsString = "";
 
     // Convert total duration into time
-    val hours = (milliseconds / (1000 * 60 * 60)).toInt();
+    val hours = (milliseconds / HOUR_MILLIS).toInt();
     // The remainder is always below 3,600,000, so converting it to Int cannot overflow.
-    val minutes = (milliseconds % (1000 * 60 * 60)).toInt() / (1000 * 60);
-    val seconds = ((milliseconds % (1000 * 60 * 60)).toInt() % (1000 * 60) / 1000);
+    val minutes = (milliseconds % HOUR_MILLIS).toInt() / MINUTE_MILLIS;
+    val seconds = ((milliseconds % HOUR_MILLIS).toInt() % MINUTE_MILLIS / SECOND_MILLIS);
     // Add hours if there
     if (hours > 0) {
         finalTimerString = "$hours:";
@@ -423,10 +421,8 @@ fun formateMilliSeccond(milliseconds:Long):String {
     // Prepending 0 to seconds if it is one digit
     secondsString = if (seconds < 10) "0$seconds" else "" + seconds;
 
-    finalTimerString = "$finalTimerString$minutes:$secondsString";
-
     // return timer string
-    return finalTimerString
+    return "$finalTimerString$minutes:$secondsString"
 }
 /**
  * The whole string must match, not just a substring.

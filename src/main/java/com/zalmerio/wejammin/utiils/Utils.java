@@ -7,6 +7,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.util.Log;
 
+import com.google.android.exoplayer2.C;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -23,7 +24,6 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 
 import timber.log.Timber;
 
@@ -49,11 +49,11 @@ public class Utils {
      * so they stay inverse. For a width of 1200, secPerPixel is 0.1 and pxPerSec is 10. A width of
      * 0 makes secPerPixel Infinity and pxPerSec 0.
      */
-    public static void setSecPerPixel(float view) {
+    public static void setSecPerPixel(float timelineWidthPx) {
         //Set Seconds per pixel
-        secPerPixel = MAX_TRACK_TIME / view;
+        secPerPixel = MAX_TRACK_TIME / timelineWidthPx;
         //set Pixels per second
-        pxPerSec = view / MAX_TRACK_TIME;
+        pxPerSec = timelineWidthPx / MAX_TRACK_TIME;
     }
 
     public static float getPixelPerSec() {
@@ -92,9 +92,9 @@ public class Utils {
      * Creates the create, clips and mixing folders
      */
     public static void createDir(Context context) {
-        File folder = new File(context.getFilesDir(), "create");
-        if (!folder.exists()) {
-            boolean success = folder.mkdirs();
+        File createDir = new File(context.getFilesDir(), "create");
+        if (!createDir.exists()) {
+            boolean success = createDir.mkdirs();
             if (success) {
                 Timber.e("folder");
             }
@@ -102,16 +102,16 @@ public class Utils {
 
         // mkdirs also creates "create" if needed, so this does not depend on the block above
         // succeeding.
-        File folder2 = new File(context.getFilesDir() + "/" + "create", "clips");
-        if (!folder2.exists()) {
-            boolean success2 = folder2.mkdirs();
-            if (success2) {
+        File clipsDir = new File(context.getFilesDir() + "/" + "create", "clips");
+        if (!clipsDir.exists()) {
+            boolean clipsCreated = clipsDir.mkdirs();
+            if (clipsCreated) {
                 Timber.e("folder");
             }
         }
-        File folder3 = new File(context.getFilesDir(), "mixing");
-        if (!folder3.exists()) {
-            folder3.mkdirs();
+        File mixingDir = new File(context.getFilesDir(), "mixing");
+        if (!mixingDir.exists()) {
+            mixingDir.mkdirs();
         }
     }
 
@@ -140,10 +140,9 @@ public class Utils {
      */
     public static String getStringForTime(long position) {
         // Unset time marker (Long.MIN_VALUE + 1)
-        if (position == Long.MIN_VALUE + 1)
+        if (position == C.TIME_UNSET)
             position = 0;
         long totalSeconds = (position + 500) / 1000;
-        long millis = TimeUnit.MILLISECONDS.toMillis(position) % 100;
         long seconds = totalSeconds % 60;
         long minutes = (totalSeconds / 60) % 60;
         // Locale.ENGLISH keeps the digits ASCII whatever the device locale is.
@@ -423,8 +422,7 @@ public class Utils {
 
             String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
 
-            int timeInMillisec = Integer.parseInt(time);
-            return timeInMillisec;
+            return Integer.parseInt(time);
         } finally {
             try {
                 retriever.release();

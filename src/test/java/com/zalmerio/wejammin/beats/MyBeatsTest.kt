@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import com.rey.material.widget.Spinner
 import com.zalmerio.wejammin.R
 import com.zalmerio.wejammin.StartTest
 import com.zalmerio.wejammin.TestHost
@@ -46,7 +45,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
-/** Uploading a beat (J25) and the own profile's beats: edit, delete, share (J26). */
+/** Uploading a beat and the own profile's beats: edit, delete, share. */
 @RunWith(RobolectricTestRunner::class)
 class MyBeatsTest {
     @Before
@@ -88,8 +87,8 @@ class MyBeatsTest {
     private fun AddBeatsFragment.fill(name: String, bpm: String) {
         binding.name.setText(name)
         binding.bpm.setText(bpm)
-        (binding.genre as Spinner).setSelection(21)
-        (binding.key as Spinner).setSelection(3)
+        binding.genre.setSelection(21)
+        binding.key.setSelection(3)
         binding.checkboxTermsAccept.isChecked = true
         shadowOf(Looper.getMainLooper()).idle()
     }

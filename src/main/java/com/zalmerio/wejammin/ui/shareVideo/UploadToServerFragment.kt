@@ -26,7 +26,7 @@ import java.io.File
 class UploadToServerFragment : BottomSheetDialogFragment() ,ProgressRequestBody.UploadCallbacks {
     private lateinit var binding: FragmentUploadToServerBinding
     private val viewModel: Viewmodels by viewModel()
-    var count_1 = 0
+    var retryCount = 0
 
     /**
      * Makes viewToGrow at least 50 px taller than the display, so the content never ends short of
@@ -86,7 +86,6 @@ class UploadToServerFragment : BottomSheetDialogFragment() ,ProgressRequestBody.
          // uploadFile runs again on retry, so the old observer is dropped to keep one per call and
          // handle each response once.
          viewModel.uploadmusicLiveData.removeObservers(viewLifecycleOwner)
-        val fileSizeInKB = (file.length()/ 1024).toString().toInt()
         if (send) viewModel.uploadFileResult(body)
          viewModel.uploadmusicLiveData.observe(viewLifecycleOwner) { response ->
              when (response) {
@@ -101,10 +100,10 @@ class UploadToServerFragment : BottomSheetDialogFragment() ,ProgressRequestBody.
                  is Resource.Failure -> {
                      if (response.errorCode == 401) {
                          // Unauthorized: regenerate the token and retry the upload once
-                         count_1++
+                         retryCount++
                          context?.let {
                              regenerate(it, viewModel,viewLifecycleOwner) { re ->
-                                 if (count_1 < 2) {
+                                 if (retryCount < 2) {
                                      if (re == "success") {
                                          // Launched in the view's lifecycle scope, so the retry is
                                          // cancelled if the view is destroyed.

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -148,7 +149,7 @@ class BeatListFragment : Fragment(), onBeatPlayListener,
 
         binding.beatsList.removeAnimation()
 
-        recyclerInteface = RecyclerTouchListener(activity as Activity?, binding.beatsList)
+        recyclerInteface = RecyclerTouchListener(activity, binding.beatsList)
         recyclerInteface
             .setIndependentViews(R.id.button)
             .setViewsToFade(R.id.button)
@@ -297,7 +298,7 @@ class BeatListFragment : Fragment(), onBeatPlayListener,
                     player.playWhenReady = true
                     val mediaItem = MediaItem.Builder()
                         .setUri(url)
-                        .setClipEndPositionMs(Long.MIN_VALUE)
+                        .setClipEndPositionMs(C.TIME_END_OF_SOURCE)
                         .setClipRelativeToLiveWindow(false)
                         .setClipRelativeToDefaultPosition(true)
                         .build()

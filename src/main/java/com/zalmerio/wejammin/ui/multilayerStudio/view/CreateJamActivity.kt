@@ -1218,10 +1218,10 @@ class CreateJamActivity : Hilt_CreateJamActivity(), DemoAudioEngine.Listener,
         isHeadsetConnected= intent?.getIntExtra("state", 0) == 1
         if (!isHeadsetConnected){
             isHeadsetMsgDone =true
-            val pausefr= HeadsetDialogFragment()
+            val headsetDialog= HeadsetDialogFragment()
             // commitAllowingStateLoss lets this run after state is saved, but then the dialog may
             // not come back when the activity is restored.
-            supportFragmentManager.beginTransaction().add(pausefr,"HeadsetDialogFragment").commitAllowingStateLoss()
+            supportFragmentManager.beginTransaction().add(headsetDialog,"HeadsetDialogFragment").commitAllowingStateLoss()
         }
     }
 
@@ -1638,10 +1638,9 @@ class CreateJamActivity : Hilt_CreateJamActivity(), DemoAudioEngine.Listener,
     /**
      * Adds each item posted by the ViewModel to the layer list.*/
     private fun observeDataChanges() {
-        val datapassed = viewModel.videoListItem
         // The observer is tied to this activity's lifecycle. Null items are skipped, and each
         // other item becomes the new last layer.
-        datapassed.observe(this, Observer { listItem ->
+        viewModel.videoListItem.observe(this, Observer { listItem ->
             if (listItem != null) {
                 list.add(listItem)
                 binding.listsize = list.size
@@ -1675,9 +1674,8 @@ class CreateJamActivity : Hilt_CreateJamActivity(), DemoAudioEngine.Listener,
         binding.seekbar.setProgressF(0f)
 
         binding.fragmentLayout.visibility = View.GONE
-        val view = binding.viewPager
 
-        val fragment: Fragment? = findFragmentAtPosition(view, supportFragmentManager, 0)
+        val fragment: Fragment? = findFragmentAtPosition(binding.viewPager, supportFragmentManager, 0)
         // Page 0 of the pager must hold a VideoFragment, or this cast throws.
         setDataListener(fragment as VideoFragment)
     }
@@ -2410,30 +2408,30 @@ class CreateJamActivity : Hilt_CreateJamActivity(), DemoAudioEngine.Listener,
 
     private fun updateDraftData() {
         lifecycleScope.launch {
-            for (draftData in list.indices) {
-                val beat = list[draftData]
+            for (index in list.indices) {
+                val layer = list[index]
                 // Each item is rebuilt with its eighth constructor argument set to null before it
                 // is serialized. This replaces the items in the live list too, not just in the
                 // saved copy.
-                list[draftData] = VideoListItem(
-                    beat.jamLocalId,
-                    beat.trackOffset,
-                    beat.sourceEnd,
-                    beat.path,
-                    beat.type,
-                    beat.backround,
-                    beat.selectedFilterIndex,
+                list[index] = VideoListItem(
+                    layer.jamLocalId,
+                    layer.trackOffset,
+                    layer.sourceEnd,
+                    layer.path,
+                    layer.type,
+                    layer.backround,
+                    layer.selectedFilterIndex,
                     null,
-                    beat.startProgress,
-                    beat.videopath,
-                    beat.gifpath,
-                    beat.forground,
-                    beat.state,
-                    beat.totalMs,
-                    beat.layer,
-                    beat.trackIndex,
-                    beat.currentProgress,
-                    beat.soloPlaying
+                    layer.startProgress,
+                    layer.videopath,
+                    layer.gifpath,
+                    layer.forground,
+                    layer.state,
+                    layer.totalMs,
+                    layer.layer,
+                    layer.trackIndex,
+                    layer.currentProgress,
+                    layer.soloPlaying
                 )
             }
             // This reuses draftId, so the stored draft is updated instead of a new one being
@@ -2452,27 +2450,27 @@ class CreateJamActivity : Hilt_CreateJamActivity(), DemoAudioEngine.Listener,
 
     private fun saveAsDraft() {
         lifecycleScope.launch {
-            for (draftData in list.indices) {
-                val beat = list[draftData]
-                list[draftData] = VideoListItem(
-                    beat.jamLocalId,
-                    beat.trackOffset,
-                    beat.sourceEnd,
-                    beat.path,
-                    beat.type,
-                    beat.backround,
-                    beat.selectedFilterIndex,
+            for (index in list.indices) {
+                val layer = list[index]
+                list[index] = VideoListItem(
+                    layer.jamLocalId,
+                    layer.trackOffset,
+                    layer.sourceEnd,
+                    layer.path,
+                    layer.type,
+                    layer.backround,
+                    layer.selectedFilterIndex,
                     null,
-                    beat.startProgress,
-                    beat.videopath,
-                    beat.gifpath,
-                    beat.forground,
-                    beat.state,
-                    beat.totalMs,
-                    beat.layer,
-                    beat.trackIndex,
-                    beat.currentProgress,
-                    beat.soloPlaying
+                    layer.startProgress,
+                    layer.videopath,
+                    layer.gifpath,
+                    layer.forground,
+                    layer.state,
+                    layer.totalMs,
+                    layer.layer,
+                    layer.trackIndex,
+                    layer.currentProgress,
+                    layer.soloPlaying
                 )
             }
             roomViewModel.insertDraftData(

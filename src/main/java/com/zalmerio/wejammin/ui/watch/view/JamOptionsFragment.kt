@@ -142,9 +142,9 @@ class JamOptionsFragment : RoundedBottomSheetDialogFragment() {
     }
 
     private fun openUserProfile(beatUserId: String?) {
-        val dataFragment = ProfileFragment()
-        val meetingTransaction = requireActivity().supportFragmentManager.beginTransaction()
-        meetingTransaction.setCustomAnimations(
+        val profileFragment = ProfileFragment()
+        val transaction = requireActivity().supportFragmentManager.beginTransaction()
+        transaction.setCustomAnimations(
             R.anim.enter_from_right,  // enter
             R.anim.exit_to_left,  // exit
             R.anim.enter_from_left,  // popEnter
@@ -152,11 +152,11 @@ class JamOptionsFragment : RoundedBottomSheetDialogFragment() {
         )
         val bundle = Bundle()
         bundle.putString("userId",beatUserId)
-        dataFragment.arguments = bundle
+        profileFragment.arguments = bundle
         // Replaces the bottom_viewpager content and adds to the back stack, so back returns to the
         // previous screen.
-        meetingTransaction.replace(R.id.bottom_viewpager, dataFragment).addToBackStack(null)
-        meetingTransaction.commit()
+        transaction.replace(R.id.bottom_viewpager, profileFragment).addToBackStack(null)
+        transaction.commit()
         dismiss()
     }
 
@@ -168,14 +168,14 @@ class JamOptionsFragment : RoundedBottomSheetDialogFragment() {
 
     private fun openBeatJams() {
         //open beats
-        val jamFullScreenFragment = BeatJamsFragment()
+        val beatJamsFragment = BeatJamsFragment()
         val bundle: Bundle = Bundle()
         bundle.putBoolean("jams", true)
         bundle.putString("BeatId", jamDetails.beatDetails?.getOrNull(0)?.id)
         // The whole jam goes along as JSON under "beat", beside the first beat's id under
         // "BeatId".
-        bundle.putString("beat", Gson().toJson(jamDetails) as String)
-        jamFullScreenFragment.arguments = bundle
+        bundle.putString("beat", Gson().toJson(jamDetails))
+        beatJamsFragment.arguments = bundle
         requireActivity().supportFragmentManager.beginTransaction()
             .setCustomAnimations(
                 R.anim.enter_from_right,  // enter
@@ -183,7 +183,7 @@ class JamOptionsFragment : RoundedBottomSheetDialogFragment() {
                 R.anim.enter_from_left,  // popEnter
                 R.anim.exit_to_right
             )
-            .replace(R.id.bottom_viewpager,jamFullScreenFragment,"JamFullScreenFragment")
+            .replace(R.id.bottom_viewpager,beatJamsFragment,"JamFullScreenFragment")
             .addToBackStack(null)
             .commit()
         dismiss()
