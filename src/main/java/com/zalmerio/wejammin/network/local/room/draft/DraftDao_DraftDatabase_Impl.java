@@ -22,8 +22,7 @@ import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
 
 /**
- * Maps DraftDao onto the DraftData table. The entity's beatDetails is stored in the column named
- * beatStart.
+ * Maps DraftDao onto the DraftData table.
  */
 public final class DraftDao_DraftDatabase_Impl implements DraftDao {
     private final RoomDatabase db;
@@ -41,7 +40,7 @@ public final class DraftDao_DraftDatabase_Impl implements DraftDao {
             public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new row id. Any
                 // other id replaces the existing row with that id.
-                return "INSERT OR REPLACE INTO `DraftData` (`id`,`jam_data`,`videoPath`,`beatStart`) VALUES (nullif(?, 0),?,?,?)";
+                return "INSERT OR REPLACE INTO `DraftData` (`id`,`jam_data`,`videoPath`,`beatDetails`) VALUES (nullif(?, 0),?,?,?)";
             }
 
             @Override
@@ -70,7 +69,7 @@ public final class DraftDao_DraftDatabase_Impl implements DraftDao {
             public String createQuery() {
                 // Parameter 5 repeats parameter 1, so rows are matched by id and the id itself is
                 // never changed.
-                return "UPDATE OR REPLACE `DraftData` SET `id` = ?,`jam_data` = ?,`videoPath` = ?,`beatStart` = ? WHERE `id` = ?";
+                return "UPDATE OR REPLACE `DraftData` SET `id` = ?,`jam_data` = ?,`videoPath` = ?,`beatDetails` = ? WHERE `id` = ?";
             }
 
             @Override
@@ -185,7 +184,7 @@ public final class DraftDao_DraftDatabase_Impl implements DraftDao {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final int _cursorIndexOfJamData = CursorUtil.getColumnIndexOrThrow(_cursor, "jam_data");
                     final int _cursorIndexOfVideoPath = CursorUtil.getColumnIndexOrThrow(_cursor, "videoPath");
-                    final int _cursorIndexOfBeatDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "beatStart");
+                    final int _cursorIndexOfBeatDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "beatDetails");
                     // Sized from the row count. An empty table gives an empty list, never null.
                     final List<DraftData> _result = new ArrayList<DraftData>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
