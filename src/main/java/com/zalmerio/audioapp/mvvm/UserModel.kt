@@ -6,5 +6,6 @@ package com.zalmerio.audioapp.mvvm
 data class UserModel(
     var name: String = "",
     var email: String = "",
-    var jamid: String = ""
+    var jamid: String = "",
+    var bio: String = ""
 )

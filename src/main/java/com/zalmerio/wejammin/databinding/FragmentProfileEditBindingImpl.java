@@ -207,6 +207,7 @@ public class FragmentProfileEditBindingImpl extends FragmentProfileEditBinding  
         androidx.lifecycle.MutableLiveData<com.zalmerio.audioapp.mvvm.UserModel> viewModelUserModel = null;
         java.lang.String viewModelUserModelGetValueJamid = null;
         java.lang.String viewModelUserModelGetValueName = null;
+        java.lang.String viewModelUserModelGetValueBio = null;
 
         // 0x1e covers bits 0x2 to 0x10. The inner 0x1c test narrows this to the LiveData value,
         // viewModel or a full invalidation.
@@ -230,19 +231,21 @@ public class FragmentProfileEditBindingImpl extends FragmentProfileEditBinding  
                     }
 
 
-                    // A null viewModel, LiveData or value leaves both strings null, which clears
+                    // A null viewModel, LiveData or value leaves the strings null, which clears
                     // the fields below.
                     if (viewModelUserModelGetValue != null) {
                         // read viewModel.userModel.getValue().jamid
                         viewModelUserModelGetValueJamid = viewModelUserModelGetValue.getJamid();
                         // read viewModel.userModel.getValue().name
                         viewModelUserModelGetValueName = viewModelUserModelGetValue.getName();
+                        // read viewModel.userModel.getValue().bio
+                        viewModelUserModelGetValueBio = viewModelUserModelGetValue.getBio();
                     }
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            this.etBio.setText(viewModelUserModelGetValueJamid);
+            this.etBio.setText(viewModelUserModelGetValueBio);
             this.jamid.setText(viewModelUserModelGetValueJamid);
             this.name.setText(viewModelUserModelGetValueName);
         }

@@ -4,10 +4,13 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import com.zalmerio.audioapp.mvvm.UserModel
 import com.zalmerio.wejammin.R
 import com.zalmerio.wejammin.TestHost
 import com.zalmerio.wejammin.databinding.FragmentNameBinding
+import com.zalmerio.wejammin.databinding.FragmentProfileEditBinding
 import com.zalmerio.wejammin.databinding.ItemPopupBinding
+import com.zalmerio.wejammin.mvvm.Viewmodels
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -15,6 +18,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -62,6 +66,15 @@ class BindingLayerTest {
         assertEquals("Yes", popup.button.button.text.toString())
         assertEquals("Cancel", popup.cancelButton.button.text.toString())
         assertEquals(false, popup.button.button.isEnabled)
+    }
+
+    @Test
+    fun profileEditFieldsShowTheBoundUsersJamIdAndBio() {
+        val edit = DataBindingUtil.inflate<FragmentProfileEditBinding>(inflater, R.layout.fragment_profile_edit, null, false, null)
+        edit.viewModel = GlobalContext.get().get<Viewmodels>().apply { userModel.value = UserModel("Ava Stone", "", "avastone", "Bass and keys") }
+        edit.executePendingBindings()
+        assertEquals("avastone", edit.jamid.edittext.text.toString())
+        assertEquals("Bass and keys", edit.etBio.text.toString())
     }
 
     @Test
