@@ -28,6 +28,7 @@ import com.zalmerio.wejammin.ui.studio.main.view.BottomNavigationActivity
 import com.zalmerio.wejammin.ui.studio.main.view.CommonActivity
 import com.zalmerio.wejammin.utiils.Utils
 import java.io.File
+import java.net.ServerSocket
 import java.nio.file.Files
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -112,6 +113,25 @@ class MyBeatsTest {
         assertEquals("cleojams", beat["metadata"].asJsonObject["artist"].asString)
         assertTrue(beat["url"].asString.endsWith(".mp3"))
         api(prefs.token, "DELETE", "beat/${beat["_id"].asString}") // off the shared server: the studio's beat lists take the newest
+    }
+
+    @Test
+    fun anUploadTheNetworkDropsGivesTheButtonBackForAnotherTry() {
+        StartTest.signIn("cleojams", "Cleo Park")
+        val (activity, screen) = addBeatScreen()
+        activity.pick(pickedAudio("cut-off.mp3", 61))
+        screen.fill("Cut Off", "92")
+        val server = System.getProperty("wejammin.server")
+        System.setProperty("wejammin.server", ServerSocket(0).use { "http://127.0.0.1:${it.localPort}" })
+        try {
+            screen.binding.btnUpload.performClick()
+            until("the failure toast") { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.textView)?.text?.toString() == "Something Went Wrong" }
+        } finally {
+            System.setProperty("wejammin.server", server)
+        }
+        assertEquals(View.GONE, screen.binding.progressBar.visibility)
+        assertTrue(screen.binding.btnUpload.isEnabled)
+        assertEquals(screen.getString(R.string.label_add_beat), screen.binding.btnUpload.text.toString())
     }
 
     private fun heading() =

@@ -593,6 +593,15 @@ class AddBeatsFragment : Fragment() {
     }
 
     /**
+     * A failed upload gives the button back, so the user can try again.
+     */
+    internal fun uploadFailed() {
+        binding.progressBar.visibility = View.GONE
+        binding.btnUpload.text = resources.getString(R.string.label_add_beat)
+        enableButton()
+    }
+
+    /**
      * Copies the picked content into a local temp file because the multipart body is built from a
      * File. The form part is named "track", and the temp path is sent as its filename.
      */

@@ -51,6 +51,8 @@ internal class AudioResponseCollector(
                                         fragment.viewLifecycleOwner.lifecycleScope.launch {
                                          fragment.uploadFile()
                                         }
+                                    } else {
+                                        fragment.uploadFailed()
                                     }
                                 })
                         }
@@ -58,14 +60,15 @@ internal class AudioResponseCollector(
 
                     else -> {
                         customtoast(fragment.context, "Something Went Wrong", false)
+                        fragment.uploadFailed()
                     }
 
                 }
             }
 
             is Resource.Loading -> {
-                // The button is disabled and blanked while the upload runs. enableButton's else
-                // branch puts the label back.
+                // The button is disabled and blanked while the upload runs. A failed upload puts
+                // the label back (uploadFailed).
                 fragment.binding.btnUpload.isEnabled = false
                 fragment.binding.progressBar.visibility = View.VISIBLE
                 fragment.binding.btnUpload.text = ""
