@@ -18,21 +18,29 @@ import com.zalmerio.wejammin.ui.popup.interfaces.OnCancelListener
  * the item the popup was opened for; Cancel and Back just close it.
  */
 class CancelPopup(
-    private val activity: Activity,
-    private val listener: OnCancelListener,
-    private val item: AudioEffectItem
+    private val activity: Activity? = null,
+    private val listener: OnCancelListener? = null,
+    private val item: AudioEffectItem = AudioEffectItem()
 ) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (a rotation, a restored process), the popup has lost what its
+        // opener handed it, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val binding = PopupRoundBinding.inflate(inflater, container, false)
-        binding.heading = activity.getString(R.string.label_are_you_sure)
+        binding.heading = getString(R.string.label_are_you_sure)
         binding.subtitle = "The effect you applied will be replaced by ${item.name ?: "this preset"}."
-        binding.primaryButton = activity.getString(R.string.okay)
-        binding.secondaryButton = activity.getString(R.string.action_cancel)
+        binding.primaryButton = getString(R.string.okay)
+        binding.secondaryButton = getString(R.string.action_cancel)
         binding.isSecondaryVisible = true
+        binding.iconimg = R.drawable.icon_average_alert
         binding.primaryBtn.setOnClickListener {
-            listener.onCancelOK(item)
+            listener?.onCancelOK(item)
             dismiss()
         }
         binding.secondaryBtn.setOnClickListener { dismiss() }
