@@ -17,10 +17,17 @@ import com.zalmerio.wejammin.utiils.mixpanel
  * Bottom sheet offering one chip per category. Picking a chip reports its title and color to
  * onAddItem and closes the sheet.
  */
-class CreateTypeFragment constructor(private val onAddItem: OnCategorySelected) :
+class CreateTypeFragment constructor(private val onAddItem: OnCategorySelected? = null) :
     BottomSheetDialogFragment() {
 
     private lateinit var binding: FragmentCreateTypeBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (a rotation, a restored process), the sheet has lost what its
+        // opener handed it, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -52,7 +59,7 @@ class CreateTypeFragment constructor(private val onAddItem: OnCategorySelected) 
                 chip.text = "${category.emoji}  ${category.title}"
                 binding.category.addView(chip)
                 chip.setOnClickListener {
-                    onAddItem.OnCategorySelected(category.title, category.color)
+                    onAddItem?.OnCategorySelected(category.title, category.color)
                     dismiss()
                 }
             }
@@ -62,7 +69,7 @@ class CreateTypeFragment constructor(private val onAddItem: OnCategorySelected) 
 
     override fun onDestroy() {
         super.onDestroy()
-        dismiss()
+        dismissAllowingStateLoss()
     }
 
     override fun getTheme(): Int {
