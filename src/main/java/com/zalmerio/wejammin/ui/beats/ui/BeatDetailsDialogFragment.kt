@@ -15,11 +15,18 @@ import com.zalmerio.wejammin.utiils.ui.RoundedBottomSheetDialogFragment
  * Options sheet for one beat. The position is handed back unchanged to edit, delete and share, so
  * the caller can locate the item in its own list.
  */
-class BeatDetailsDialogFragment(val jamDetails: ResultsItems?, val onBeatOptionsListener: onBeatOptionsListener, var position: Int
+class BeatDetailsDialogFragment(val jamDetails: ResultsItems? = null, val onBeatOptionsListener: onBeatOptionsListener? = null, var position: Int = 0
                                 ) :
     RoundedBottomSheetDialogFragment() {
 
     private lateinit var binding: FragmentBeatDetailsDialogBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (a rotation, a restored process), the sheet has lost what its
+        // opener handed it, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,29 +48,29 @@ class BeatDetailsDialogFragment(val jamDetails: ResultsItems?, val onBeatOptions
         // sheet.
         binding.editBeat.setOnClickListener {
             mixpanel(requireContext(),"BeatDetails_edit_beat","BeatDetails");
-            onBeatOptionsListener.editBeat(position)
+            onBeatOptionsListener?.editBeat(position)
             dismiss()
         }
         binding.deleteBeat.setOnClickListener {
             mixpanel(requireContext(),"BeatDetails_delete_beat","BeatDetails");
-            onBeatOptionsListener.deleteBeat(position)
+            onBeatOptionsListener?.deleteBeat(position)
             dismiss()
         }
         // Unlike the other actions, share leaves the sheet open.
         binding.share.setOnClickListener {
             mixpanel(requireContext(),"BeatDetails_share_beat","BeatDetails");
-            onBeatOptionsListener.shareBeat(position)
+            onBeatOptionsListener?.shareBeat(position)
 
         }
         binding.button.setOnClickListener {
             mixpanel(requireContext(),"BeatDetails_jam_beat","BeatDetails");
-            onBeatOptionsListener.downloadAndUse(jamDetails)
+            onBeatOptionsListener?.downloadAndUse(jamDetails)
             dismiss()
         }
 
         binding.betLay.setOnClickListener {
             mixpanel(requireContext(),"BeatDetails_beat_card","BeatDetails");
-            onBeatOptionsListener.openBeatDetails(jamDetails)
+            onBeatOptionsListener?.openBeatDetails(jamDetails)
             dismiss()
         }
 

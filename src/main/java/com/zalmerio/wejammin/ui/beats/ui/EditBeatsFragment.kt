@@ -70,8 +70,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Full-screen bottom sheet for editing one beat; position is the row in adapter refreshed after a
  * successful save.
  */
-class EditBeatsFragment(var beatDetails: ResultsItems, private val onImageClick: ImagePickerListener, val adapter: BeatsAdapter,
-                        val position: Int
+class EditBeatsFragment(var beatDetails: ResultsItems = ResultsItems(), private val onImageClick: ImagePickerListener? = null, val adapter: BeatsAdapter? = null,
+                        val position: Int = 0
 )
     : BottomSheetDialogFragment(),
     ImageSelectedListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnBufferingUpdateListener,
@@ -156,6 +156,13 @@ class EditBeatsFragment(var beatDetails: ResultsItems, private val onImageClick:
         binding.viewToGrow.minHeight = height + 50
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (a rotation, a restored process), the sheet has lost what its
+        // opener handed it, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -219,7 +226,7 @@ class EditBeatsFragment(var beatDetails: ResultsItems, private val onImageClick:
                     // step with a manual pause.
                     binding.controller.play.performClick()
                 }
-                onImageClick.onClick("beat")
+                onImageClick?.onClick("beat")
             }
 
             back.setOnClickListener {
@@ -417,7 +424,7 @@ class EditBeatsFragment(var beatDetails: ResultsItems, private val onImageClick:
                         // so the list row refreshed below shows the saved values.
                         beatDetails.bpm = binding.bpm.text.toString().toInt()
                         beatDetails.name = binding.name.text.toString()
-                        adapter.notifyItemChanged(position)
+                        adapter?.notifyItemChanged(position)
                         requireContext().successToast(resources.getString(R.string.beat_saved))
                         dismiss()
                     }

@@ -33,8 +33,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * profile was opened before this sheet navigates to it.
  */
 class CommentLikesDialogFragment(
-    var id: String?,
-    var onProfileActions: OnProfileActions
+    var id: String? = null,
+    var onProfileActions: OnProfileActions? = null
 ) : BottomSheetDialogFragment(),OnProfileActions {
     private lateinit var binding: FragmentCommentLikesDialogBinding
     lateinit var profileAadapter: LikedProfilesAdapter
@@ -48,6 +48,9 @@ class CommentLikesDialogFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.DialogStyle)
+        // Made again by the system (a rotation, a restored process), the sheet has lost what its
+        // opener handed it, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -188,7 +191,7 @@ class CommentLikesDialogFragment(
                         // the sheet open.
                         if (!it.value.results.isNullOrEmpty()){
                             if (it.value.results[0]?.id!=null) {
-                                onProfileActions.onProfileClikced(it.value.results[0]?.id)
+                                onProfileActions?.onProfileClikced(it.value.results[0]?.id)
                                 val fm = requireActivity().supportFragmentManager
                                 val userProfile  = ProfileFragment()
                                 val ft = fm.beginTransaction()

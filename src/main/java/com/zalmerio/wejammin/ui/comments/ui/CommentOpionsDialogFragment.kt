@@ -27,14 +27,21 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * else.
  */
 class CommentOpionsDialogFragment(
-    val id: String,
-    val userId: String?,
-    var onDeleteCommentActions: OnDeleteCommentActions,
-    val userJamId: String?
+    val id: String = "",
+    val userId: String? = null,
+    var onDeleteCommentActions: OnDeleteCommentActions? = null,
+    val userJamId: String? = null
 ) :
     RoundedBottomSheetDialogFragment() {
     private val viewmodel: Viewmodels by viewModel()
     private lateinit var binding: FragmentCommentOpionsDialogBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (a rotation, a restored process), the sheet has lost what its
+        // opener handed it, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -86,7 +93,7 @@ class CommentOpionsDialogFragment(
                     is Resource.Success -> {
                         // The listener is told the deleted id before dismiss, while the fragment
                         // is still attached.
-                        onDeleteCommentActions.OnCommnetDeleted(id)
+                        onDeleteCommentActions?.OnCommnetDeleted(id)
 
                         dismiss()
 

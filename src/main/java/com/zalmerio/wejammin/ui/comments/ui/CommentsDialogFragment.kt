@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CommentsDialogFragment(var onCommentCount: OnCommentCount) : BottomSheetDialogFragment(),
+class CommentsDialogFragment(var onCommentCount: OnCommentCount? = null) : BottomSheetDialogFragment(),
     OnProfileActions, OnCommentActions, OnDeleteCommentActions {
 
     internal lateinit var binding: FragmentCommentsDialogBinding
@@ -67,12 +67,14 @@ class CommentsDialogFragment(var onCommentCount: OnCommentCount) : BottomSheetDi
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         // Report the current number of comments back to the caller
-        onCommentCount.commentCount(adapter.modelArrayList.size)
+        onCommentCount?.commentCount(adapter.modelArrayList.size)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.DialogStyle)
-
+        // Made again by the system (a rotation, a restored process), the sheet has lost what its
+        // opener handed it, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
 
@@ -714,6 +716,6 @@ class CommentsDialogFragment(var onCommentCount: OnCommentCount) : BottomSheetDi
         // After a delete, the header counts only the loaded comments. When more pages exist on the
         // server, this can be lower than the totalResults shown on load.
         binding.headerTitle.text = "Comments (${adapter.modelArrayList.size})"
-        onCommentCount.commentCount(adapter.modelArrayList.size)
+        onCommentCount?.commentCount(adapter.modelArrayList.size)
     }
 }

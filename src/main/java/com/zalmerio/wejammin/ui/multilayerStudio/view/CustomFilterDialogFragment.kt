@@ -20,13 +20,20 @@ import com.zalmerio.wejammin.utiils.ui.RoundedBottomSheetDialogFragment
  * with trackIndex.
  */
 class CustomFilterDialogFragment(
-    var list: ArrayList<AudioFilterHeadItem>?,
-    val trackIndex:Int,
-    val seekValueChangeListener: OnSeekValueChangeListener
+    var list: ArrayList<AudioFilterHeadItem>? = null,
+    val trackIndex:Int = 0,
+    val seekValueChangeListener: OnSeekValueChangeListener? = null
 ) : RoundedBottomSheetDialogFragment(), AudioCustomFilterAdapter.OnValueChanged {
 
     private lateinit var binding: FragmentCustomFilterDialogBinding
     private val customArrayList = ArrayList<AudioFilterHeadItem>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (a rotation, a restored process), the sheet has lost what its
+        // opener handed it, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -69,7 +76,7 @@ class CustomFilterDialogFragment(
      * position belongs to.
      */
     override fun onChange(bar: AudioEffectItem, position: Int, name: String?) {
-        seekValueChangeListener.onSeekChange(bar,trackIndex,position)
+        seekValueChangeListener?.onSeekChange(bar,trackIndex,position)
         mixpanel(requireContext(),"CustomFilterBottomSheet_seekchange_name","CustomFilterBottomSheet")
     }
 }

@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Bottom sheet offering report, share and block for the user given by userId and userName; a
  * successful block is reported through blockUserListener.
  */
-class JamShareOptionsFragment(var userId: String, val userName: String, var blockUserListener: BlockUserListener) :
+class JamShareOptionsFragment(var userId: String = "", val userName: String = "", var blockUserListener: BlockUserListener? = null) :
     RoundedBottomSheetDialogFragment() {
     private lateinit var binding: FragmentProfileOptionsBinding
     private var blockJob: Job? = null
@@ -36,6 +36,13 @@ class JamShareOptionsFragment(var userId: String, val userName: String, var bloc
      * Scoped to this fragment, so the block result flow collected below ends with this sheet.
      */
     private val viewmodels: Viewmodels by viewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (a rotation, a restored process), the sheet has lost what its
+        // opener handed it, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -136,7 +143,7 @@ class JamShareOptionsFragment(var userId: String, val userName: String, var bloc
                     is Resource.Success -> {
                         // Only Success acts; on failure the confirmation dialog stays open so the
                         // user can retry or close it.
-                        blockUserListener.blockeduser(true)
+                        blockUserListener?.blockeduser(true)
                         dialog.dismiss()
                         dismiss()
                     }

@@ -19,12 +19,19 @@ import java.util.TimerTask
  * The listener receives bpm and start/stop requests. isMetronomePLaying only picks which button
  * shows when the sheet opens.
  */
-class TempoFragment (var onMetronomeUpdateListener: OnMetronomeUpdate, var isMetronomePLaying :Boolean):
+class TempoFragment (var onMetronomeUpdateListener: OnMetronomeUpdate? = null, var isMetronomePLaying :Boolean = false):
 BottomSheetDialogFragment(){
 
     private lateinit var binding:FragmentTempoBinding
     private val viewModel : Viewmodels by viewModel()
     private lateinit var t: Timer
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (a rotation, a restored process), the sheet has lost what its
+        // opener handed it, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -35,16 +42,16 @@ BottomSheetDialogFragment(){
         // Lets the layout observe the view model's LiveData.
         binding.lifecycleOwner = this
         // Sends the current count to the listener as soon as the sheet opens.
-        viewModel.count.value?.let { onMetronomeUpdateListener.updateBpm(it) }
+        viewModel.count.value?.let { onMetronomeUpdateListener?.updateBpm(it) }
         binding.add.setOnClickListener {
             mixpanel(requireContext(), "Studio_settings_increase_tempo", "Studio_Settings")
             viewModel.updateCount("add")
-            viewModel.count.value?.let { onMetronomeUpdateListener.updateBpm(it) }
+            viewModel.count.value?.let { onMetronomeUpdateListener?.updateBpm(it) }
         }
         binding.remove.setOnClickListener{
             mixpanel(requireContext(), "Studio_settings_decrease_tempo", "Studio_Settings")
             viewModel.updateCount("minus")
-            viewModel.count.value?.let { onMetronomeUpdateListener.updateBpm(it) }
+            viewModel.count.value?.let { onMetronomeUpdateListener?.updateBpm(it) }
         }
 
         binding.cancel.setOnClickListener {
@@ -57,7 +64,7 @@ BottomSheetDialogFragment(){
 
                     if (event.action == MotionEvent.ACTION_DOWN){
                         increaseDecrease("add")
-                        viewModel.count.value?.let { onMetronomeUpdateListener.updateBpm(it) }
+                        viewModel.count.value?.let { onMetronomeUpdateListener?.updateBpm(it) }
                         // Disabling the other button keeps a single repeating timer, so t always
                         // refers to the one cancelled on release.
                         binding.remove.isEnabled = false
@@ -72,7 +79,7 @@ BottomSheetDialogFragment(){
         binding.remove.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN){
                 increaseDecrease("minus")
-                viewModel.count.value?.let { onMetronomeUpdateListener.updateBpm(it) }
+                viewModel.count.value?.let { onMetronomeUpdateListener?.updateBpm(it) }
                 binding.add.isEnabled = false
             }
             else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL){
@@ -93,14 +100,14 @@ BottomSheetDialogFragment(){
         }
 
         binding.playmetronome.setOnClickListener {
-            viewModel.count.value?.let { onMetronomeUpdateListener.updateBpm(it) }
-            onMetronomeUpdateListener.startMetronome()
+            viewModel.count.value?.let { onMetronomeUpdateListener?.updateBpm(it) }
+            onMetronomeUpdateListener?.startMetronome()
             mixpanel(requireContext(), "Studio_settings_play_metronome", "Studio_Settings")
             binding.playmetronome.visibility = View.GONE
             binding.stopMetronome.visibility = View.VISIBLE
         }
         binding.stopMetronome.setOnClickListener {
-            onMetronomeUpdateListener.stopMetronome()
+            onMetronomeUpdateListener?.stopMetronome()
             mixpanel(requireContext(), "Studio_settings_stop_metronome", "Studio_Settings")
 
             binding.stopMetronome.visibility = View.GONE
@@ -126,7 +133,7 @@ BottomSheetDialogFragment(){
                 // thread.
                 requireActivity().runOnUiThread {
                     viewModel.updateCount(s)
-                    viewModel.count.value?.let { onMetronomeUpdateListener.updateBpm(it) }
+                    viewModel.count.value?.let { onMetronomeUpdateListener?.updateBpm(it) }
                 }
             }
         }, 700, 100)

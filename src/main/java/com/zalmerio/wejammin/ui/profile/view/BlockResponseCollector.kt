@@ -19,7 +19,7 @@ internal class BlockResponseCollector(private val fragment: ProfileOptionsFragme
             }
             is Resource.Success -> {
                 // The listener is told before both dismisses run.
-                fragment.blockUserListener.blockeduser(true)
+                fragment.blockUserListener?.blockeduser(true)
                 dialog.dismiss()
                 fragment.dismiss()
 

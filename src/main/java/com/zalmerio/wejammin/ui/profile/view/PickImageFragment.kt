@@ -15,9 +15,16 @@ import com.zalmerio.wejammin.utiils.mixpanel
  * Bottom sheet offering camera, delete or gallery. It reports the choice to imagePickType and
  * closes itself.
  */
-class PickImageFragment(var imagePickType: ImagePickType) : BottomSheetDialogFragment() {
+class PickImageFragment(var imagePickType: ImagePickType? = null) : BottomSheetDialogFragment() {
 
     lateinit var binding:FragmentPickImageBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (a rotation, a restored process), the sheet has lost what its
+        // opener handed it, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -29,20 +36,20 @@ class PickImageFragment(var imagePickType: ImagePickType) : BottomSheetDialogFra
         binding.cameraLayout.setOnClickListener {
             // Each option logs its analytics event, then notifies the listener, then dismisses.
             mixpanel(requireContext(),"PickImage_camera","PickImage")
-            imagePickType.SelectedType("camera")
+            imagePickType?.SelectedType("camera")
             dismiss()
         }
 
         binding.deleteLayout.setOnClickListener {
             mixpanel(requireContext(),"PickImage_delete","PickImage")
-            imagePickType.SelectedType("delete")
+            imagePickType?.SelectedType("delete")
             dismiss()
         }
 
         binding.uploadLayout.setOnClickListener {
             mixpanel(requireContext(),"PickImage_gallery","PickImage")
             // The gallery option is reported as "pick", not "gallery".
-            imagePickType.SelectedType("pick")
+            imagePickType?.SelectedType("pick")
             dismiss()
         }
 

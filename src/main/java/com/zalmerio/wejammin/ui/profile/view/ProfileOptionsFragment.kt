@@ -28,12 +28,19 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * come from the constructor.
  */
 class ProfileOptionsFragment(
-    var userId: String, val userName: String,var blockUserListener: BlockUserListener ) : RoundedBottomSheetDialogFragment() {
+    var userId: String = "", val userName: String = "",var blockUserListener: BlockUserListener? = null ) : RoundedBottomSheetDialogFragment() {
 
     private lateinit var binding: FragmentProfileOptionsBinding
     private val mvvm: Viewmodels by viewModel()
     private var blockJob: Job? = null
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (a rotation, a restored process), the sheet has lost what its
+        // opener handed it, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -26,8 +26,8 @@ import com.zalmerio.wejammin.utiils.ui.RoundedBottomSheetDialogFragment
 import kotlinx.coroutines.job
 
 class ConfirmReportDialogFragment(
-    var isUserReport:String,
-    val userName:String
+    var isUserReport:String = "",
+    val userName:String = ""
 ):RoundedBottomSheetDialogFragment() {
     lateinit var binding:FragmentConfirmReportDialogBinding
     private val viewmodels by activityViewModels<Viewmodels>()
@@ -37,6 +37,13 @@ class ConfirmReportDialogFragment(
     private var sharedViewModel: Viewmodels? = null
 
     var count = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (a rotation, a restored process), the sheet has lost what its
+        // opener handed it, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -21,10 +21,17 @@ import com.zalmerio.wejammin.utiils.ui.RoundedBottomSheetDialogFragment
  * isUserReport picks the request to send: "ProfileReport", "JamReport" or "CommentsReport"; any
  * other value sends nothing but still shows the confirmation.
  */
-class ReportDialogFragment(val isUserReport: String) : RoundedBottomSheetDialogFragment() {
+class ReportDialogFragment(val isUserReport: String = "") : RoundedBottomSheetDialogFragment() {
     private lateinit var binding: FragmentReportDialogBinding
     lateinit var userName: String
     private val viewmodels: Viewmodels by activityViewModels()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (a rotation, a restored process), the sheet has lost what its
+        // opener handed it, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -18,7 +18,7 @@ import me.toptas.fancyshowcase.listener.DismissListener
 private const val ARG_VIDEO = "video_path"
 
 
-open class SeekVideoPlayerFragment(private val videoPath: String) : Fragment(),
+open class SeekVideoPlayerFragment(private val videoPath: String = "") : Fragment(),
     OnVideoPlayPause {
     private lateinit var binding: FragmentSeekVideoPlayerBinding
     var timelineHandler: TimelineHandler? = null
