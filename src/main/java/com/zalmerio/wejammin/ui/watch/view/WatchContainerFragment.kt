@@ -200,6 +200,12 @@ class WatchContainerFragment : Fragment(), VideoPlayer.OnProgressUpdateListener,
                     sharedViewmodels.reportId(id, userName)
                 }
             }
+            // A page the system made again (a rotation) got no fields from newInstance: it finds
+            // its pager's adapter, and its place in it, through the screen that holds the pager.
+            if (!::watch_PagerAdapter.isInitialized) {
+                watch_PagerAdapter = parentFragment?.view?.findViewById<ViewPager2>(R.id.watchViewpager)?.adapter as WatchPagerAdapter
+                deletePosiotion = watch_PagerAdapter.dataList.indexOf(watchDataModel)
+            }
             val jamOptionsFragment = JamOptionsFragment()
             // The options sheet receives this page's position and adapter so it can act on this
             // page of the pager.
