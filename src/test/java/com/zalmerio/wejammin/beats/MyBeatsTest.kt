@@ -248,6 +248,7 @@ class MyBeatsTest {
         home.findViewById<ViewPager2>(R.id.viewpager).currentItem = 1
         val list = { home.supportFragmentManager.fragments.filterIsInstance<BeatListFragment>().singleOrNull() }
         until("the empty state") { list()?.binding?.emptyState?.root?.visibility == View.VISIBLE }
+        quiet() // the empty state shows before the first page too: its answer is in before the refresh asks again
         list()!!.binding.emptyState.createNow.performClick()
         val add = shadowOf(home).nextStartedActivityForResult
         assertEquals("AddBeatsFragment", add.intent.getStringExtra("LOAD_FRAGMENT"))
