@@ -1,6 +1,5 @@
 package com.zalmerio.wejammin
 
-import android.app.Activity
 import android.content.ContentProvider
 import android.content.Context
 import android.content.Intent
@@ -29,8 +28,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 import retrofit2.Retrofit
@@ -88,16 +85,6 @@ object TestHost {
     }
 
     fun idle() = Shadows.shadowOf(Looper.getMainLooper()).idle()
-
-    /** The screen made again as on a rotation (its state saved, a new activity restored from it). */
-    @Suppress("UNCHECKED_CAST")
-    fun <T : Activity> T.rotated(): T {
-        val controller = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }
-            .get(Shadows.shadowOf(this)) as ActivityController<T>
-        controller.recreate()
-        idle()
-        return controller.get()
-    }
 
     /** Runs the main looper until the condition holds (network answers come on other threads). */
     fun until(what: String, seconds: Int = 30, condition: () -> Boolean) {

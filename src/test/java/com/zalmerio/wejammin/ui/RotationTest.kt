@@ -1,10 +1,10 @@
 package com.zalmerio.wejammin.ui
 
+import android.app.Activity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.zalmerio.wejammin.StartTest
 import com.zalmerio.wejammin.TestHost
-import com.zalmerio.wejammin.TestHost.rotated
 import com.zalmerio.wejammin.mvvm.res.ResultsItems
 import com.zalmerio.wejammin.ui.beats.adapter.BeatsAdapter
 import com.zalmerio.wejammin.ui.beats.ui.BeatDetailsDialogFragment
@@ -33,6 +33,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
@@ -48,6 +51,16 @@ class RotationTest {
     /** A listener of the opener's; none is called here. */
     private inline fun <reified T> listener(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+
+    /** The screen made again as on a rotation (its state saved, a new activity restored from it). */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Activity> T.rotated(): T {
+        val controller = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }
+            .get(Shadows.shadowOf(this)) as ActivityController<T>
+        controller.recreate()
+        TestHost.idle()
+        return controller.get()
+    }
 
     @Test
     fun sheetsOpenOnARotationCloseAndAPageComesBack() {
